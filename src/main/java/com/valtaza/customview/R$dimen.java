@@ -1,0 +1,7 @@
+package com.valtaza.customview;
+
+/**
+ * Empty resource holder; no dimension resources.
+ */
+public final class R$dimen {
+}

@@ -1,0 +1,7 @@
+package com.valtaza.customview;
+
+/**
+ * Empty resource holder; no drawables.
+ */
+public final class R$drawable {
+}

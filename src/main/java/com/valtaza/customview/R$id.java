@@ -1,0 +1,7 @@
+package com.valtaza.customview;
+
+/**
+ * Empty resource holder; no view ids.
+ */
+public final class R$id {
+}

@@ -1,0 +1,7 @@
+package com.valtaza.customview;
+
+/**
+ * Empty resource holder; no plurals.
+ */
+public final class R$plurals {
+}

@@ -1,0 +1,7 @@
+package com.valtaza.customview;
+
+/**
+ * Empty resource holder; no string resources.
+ */
+public final class R$string {
+}
