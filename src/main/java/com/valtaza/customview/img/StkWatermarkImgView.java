@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.blankj.utilcode.util.h0;
+import com.blankj.utilcode.util.SizeUtils;
 import com.valtaza.customview.R$styleable;
 
 import java.util.ArrayList;
@@ -65,10 +65,10 @@ public class StkWatermarkImgView extends AppCompatImageView {
         super(context, attrs, defStyleAttr);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R$styleable.attributeIds);
         // attribute indices: 0 = text color, 1 = line space, 2 = text size
-        int textSize = typedArray.getDimensionPixelSize(2, h0.c(18));
+        int textSize = typedArray.getDimensionPixelSize(2, SizeUtils.sp2px(18));
         // Fallback grey when the attribute is absent.
         int textColor = typedArray.getColor(0, Color.parseColor("#AEAEAE"));
-        watermarkTextLineSpace = typedArray.getDimensionPixelSize(1, h0.a(2));
+        watermarkTextLineSpace = typedArray.getDimensionPixelSize(1, SizeUtils.dp2px(2));
         typedArray.recycle();
 
         textPaint = new Paint();

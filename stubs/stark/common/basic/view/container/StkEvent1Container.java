@@ -1,0 +1,18 @@
+// Replacement for the app framework's ad container (not served by any registry): a plain layout that shows nothing of its own.
+package stark.common.basic.view.container;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import android.widget.FrameLayout;
+
+public class StkEvent1Container extends FrameLayout {
+
+    public StkEvent1Container(Context context) {
+        super(context);
+    }
+
+    public StkEvent1Container(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
