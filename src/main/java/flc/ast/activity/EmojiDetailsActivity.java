@@ -56,28 +56,28 @@ public class EmojiDetailsActivity extends BaseAc<ActivityEmojiDetailsBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent5(this, mDataBinding.a);
+        EventStatProxy.getInstance().statEvent5(this, mDataBinding.event5Container);
         // With type 0 the list is hidden and no adapter is created, so item clicks and results
         // never occur.
         if (type == 0) {
-            Glide.with(mContext).load(url).into(mDataBinding.b);
-            mDataBinding.f.setVisibility(View.GONE);
+            Glide.with(mContext).load(url).into(mDataBinding.ivOption1);
+            mDataBinding.rvOption.setVisibility(View.GONE);
         } else {
-            Glide.with(mContext).load(url).into(mDataBinding.b);
-            mDataBinding.f.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+            Glide.with(mContext).load(url).into(mDataBinding.ivOption1);
+            mDataBinding.rvOption.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
             adapter = new MarketAdapter();
-            mDataBinding.f.setAdapter(adapter);
+            mDataBinding.rvOption.setAdapter(adapter);
             adapter.setOnItemClickListener(this);
             getEmojiDrawables();
         }
-        mDataBinding.c.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivOption2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
+        mDataBinding.ivOption4.setOnClickListener(this);
+        mDataBinding.ivOption3.setOnClickListener(this);
     }
 
     /**
@@ -124,14 +124,14 @@ public class EmojiDetailsActivity extends BaseAc<ActivityEmojiDetailsBinding> {
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // Relies on results being set by a successful load, since the adapter holds the same list.
-        Glide.with(mContext).load(results.get(position).getThumbUrl()).into(mDataBinding.b);
+        Glide.with(mContext).load(results.get(position).getThumbUrl()).into(mDataBinding.ivOption1);
     }
 
     private void handleClickDownload() {
         showDialog(getString(R.string.saving));
         // The bitmap is taken on the calling thread before background work, capturing what the
         // image view shows now.
-        Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.b);
+        Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.ivOption1);
         RxUtil.create(new RxUtil.Callback<File>() {
             @Override
             public void doBackground(ObservableEmitter<File> e) {
@@ -143,7 +143,7 @@ public class EmojiDetailsActivity extends BaseAc<ActivityEmojiDetailsBinding> {
             public void accept(File file) {
                 dismissDialog();
                 // save2Album gives null when saving fails, which picks the failure message.
-                ToastUtils.c(file == null ? "保存失败" : "已保存");
+                ToastUtils.showShort(file == null ? "保存失败" : "已保存");
             }
         });
     }
@@ -154,7 +154,7 @@ public class EmojiDetailsActivity extends BaseAc<ActivityEmojiDetailsBinding> {
             return;
         }
         showDialog(getString(R.string.handling));
-        Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.b);
+        Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.ivOption1);
         RxUtil.create(new RxUtil.Callback<String>() {
             @Override
             public void doBackground(ObservableEmitter<String> e) {

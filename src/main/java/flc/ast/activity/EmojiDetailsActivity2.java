@@ -3,7 +3,7 @@ package flc.ast.activity;
 import android.graphics.Typeface;
 import android.view.View;
 
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.FileUtils;
 import com.bumptech.glide.Glide;
 
 import flc.ast.BaseAc;
@@ -24,20 +24,20 @@ public class EmojiDetailsActivity2 extends BaseAc<ActivityEmojiDetails2Binding> 
         // The font file must exist in assets, or createFromAsset throws and the screen fails to
         // start.
         Typeface fz_hzkt = Typeface.createFromAsset(getAssets(), "SanJiCuYuanJianTi-2.ttf");
-        mDataBinding.d.setTypeface(fz_hzkt);
+        mDataBinding.tvTitle.setTypeface(fz_hzkt);
 
-        Glide.with(mContext).load(url).into(mDataBinding.b);
-        mDataBinding.c.setOnClickListener(new View.OnClickListener() {
+        Glide.with(mContext).load(url).into(mDataBinding.ivDetail);
+        mDataBinding.ivFh.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
-        mDataBinding.a.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivDel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Hands the url to o.h and then closes this screen.
-                o.h(url);
+                // Deletes the file at url and then closes this screen.
+                FileUtils.delete(url);
                 finish();
             }
         });

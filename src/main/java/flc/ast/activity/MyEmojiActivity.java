@@ -7,9 +7,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.n;
-import com.blankj.utilcode.util.o;
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -41,9 +40,8 @@ public class MyEmojiActivity extends BaseAc<ActivityMyEmojiBinding> {
 
     private void getImageData() {
         listShow.clear();
-        // o.u lists the folder with the n filter, non-recursively; the cast assumes the returned
-        // list is an ArrayList.
-        ArrayList<File> listData = (ArrayList<File>) o.u(o.l(z.c() + "/myCreateImage"), new n(), false);
+        // Lists the folder non-recursively; the cast assumes the returned list is an ArrayList.
+        ArrayList<File> listData = (ArrayList<File>) FileUtils.listFilesInDir(PathUtils.getFilesPathExternalFirst() + "/myCreateImage", false);
         if (listData.size() > 0) {
             for (File file : listData) {
                 listShow.add(new MyFileBean(file.getPath(), false));
@@ -51,7 +49,7 @@ public class MyEmojiActivity extends BaseAc<ActivityMyEmojiBinding> {
         }
         // A size is never negative, so this always runs and an empty folder still clears the grid.
         if (listShow.size() >= 0) {
-            adapter.setNewData(listShow);
+            adapter.setList(listShow);
         }
     }
 
@@ -62,18 +60,18 @@ public class MyEmojiActivity extends BaseAc<ActivityMyEmojiBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent5(this, mDataBinding.a);
+        EventStatProxy.getInstance().statEvent5(this, mDataBinding.event5Container);
         Typeface typeface = Typeface.createFromAsset(getAssets(), "SanJiCuYuanJianTi-2.ttf");
-        mDataBinding.d.setTypeface(typeface);
-        mDataBinding.b.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.tvTitle.setTypeface(typeface);
+        mDataBinding.ivFh.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
         adapter = new CreationRecordAdapter2();
-        mDataBinding.c.setLayoutManager(new GridLayoutManager(mContext, 2));
-        mDataBinding.c.setAdapter(adapter);
+        mDataBinding.rv.setLayoutManager(new GridLayoutManager(mContext, 2));
+        mDataBinding.rv.setAdapter(adapter);
         adapter.addChildClickViewIds(R.id.ivDelete);
         adapter.setOnItemClickListener(this);
         adapter.setOnItemChildClickListener(this);
@@ -84,7 +82,7 @@ public class MyEmojiActivity extends BaseAc<ActivityMyEmojiBinding> {
     public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
         // Deletes the file for the tapped item and then reloads the whole list from disk, so the
         // grid reflects what is actually on storage.
-        o.h(this.adapter.getItem(position).getUrl());
+        FileUtils.delete(this.adapter.getItem(position).getUrl());
         getImageData();
     }
 

@@ -7,6 +7,12 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import flc.ast.databinding.ActivityEmojiDetails2BindingImpl;
+import flc.ast.databinding.ActivityEmojiDetailsBindingImpl;
+import flc.ast.databinding.ActivityMyEmojiBindingImpl;
+import flc.ast.databinding.ItemCreationRecord2BindingImpl;
+import flc.ast.databinding.ItemCreationRecordBindingImpl;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -25,6 +31,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final HashMap<String, Integer> LAYOUT_IDS = new HashMap<>();
 
     static {
+        add(R.layout.activity_emoji_details, "activity_emoji_details", ActivityEmojiDetailsBindingImpl::new);
+        add(R.layout.activity_emoji_details2, "activity_emoji_details2", ActivityEmojiDetails2BindingImpl::new);
+        add(R.layout.activity_my_emoji, "activity_my_emoji", ActivityMyEmojiBindingImpl::new);
+        add(R.layout.item_creation_record, "item_creation_record", ItemCreationRecordBindingImpl::new);
+        add(R.layout.item_creation_record2, "item_creation_record2", ItemCreationRecord2BindingImpl::new);
     }
 
     private static void add(int layoutId, String name, Factory factory) {
