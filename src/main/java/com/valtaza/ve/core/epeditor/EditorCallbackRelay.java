@@ -29,7 +29,7 @@ public class EditorCallbackRelay implements OnEditorListener {
         engine.mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                if (callback != null) callback.onError(errorPath);
+                if (callback != null) callback.onFail(errorPath);
             }
         });
     }

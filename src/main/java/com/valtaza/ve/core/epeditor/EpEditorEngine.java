@@ -29,10 +29,10 @@ public class EpEditorEngine implements VideoEditor {
     }
 
     @Override
-    public void convertToGif(String videoPath, int startTime, int duration, int fps, float scaleRatio, EditCallback callback) {
+    public void convertToGif(String videoPath, int width, int height, int fps, float scaleRatio, EditCallback callback) {
         String outputPath = WorkPathUtil.generateGifFilePath();
-        // The error path is always null, so onError gets null.
-        EpEditor.video2Gif(videoPath, outputPath, fps, startTime, duration, scaleRatio, new EditorCallbackRelay(this, callback, outputPath, null));
+        // The error path is always null, so onFail gets null.
+        EpEditor.video2Gif(videoPath, outputPath, fps, width, height, scaleRatio, new EditorCallbackRelay(this, callback, outputPath, null));
     }
 
     @Override

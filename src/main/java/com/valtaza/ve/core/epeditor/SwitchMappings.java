@@ -1,5 +1,7 @@
 package com.valtaza.ve.core.epeditor;
 
+import com.valtaza.ve.core.SpeedMode;
+
 import stark.common.basic.media.audio.AudioFormat;
 
 public class SwitchMappings {
@@ -7,7 +9,7 @@ public class SwitchMappings {
      * These arrays map enum ordinals to switch case numbers.
      */
     public static final int[] audioFormatMap = new int[AudioFormat.values().length];
-    public static final int[] speedModeMap = new int[com.contrarywind.view.b.com$stark$ve$core$SpeedMode$s$values().length];
+    public static final int[] speedModeMap = new int[SpeedMode.values().length];
 
     static {
         // NoSuchFieldError is caught so that an enum missing a constant leaves its slot at zero

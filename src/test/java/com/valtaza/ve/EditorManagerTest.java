@@ -1,0 +1,87 @@
+package com.valtaza.ve;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.valtaza.ve.core.EditCallback;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.io.InputStream;
+import java.util.Scanner;
+
+@RunWith(RobolectricTestRunner.class)
+public class EditorManagerTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    /** Makes a 6 s 160x120 video at 10 fps. */
+    public static String makeVideo(File dir) throws Exception {
+        String path = new File(dir, "src.mp4").getPath();
+        assertEquals(0, new ProcessBuilder("ffmpeg", "-v", "error", "-f", "lavfi", "-i", "testsrc=size=160x120:rate=10",
+                "-t", "6", path).inheritIO().start().waitFor());
+        return path;
+    }
+
+    public static double duration(String path) throws Exception {
+        Process p = new ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "format=duration", "-of", "csv=p=0", path).start();
+        try (InputStream in = p.getInputStream()) {
+            return Double.parseDouble(new Scanner(in).next());
+        }
+    }
+
+    @Test
+    public void clipVideoCutsTheWindow() throws Exception {
+        Result result = new Result();
+        EditorManager.videoEditor.clipVideo(makeVideo(tmp.getRoot()), 1000, 4000, result);
+        result.await();
+        assertEquals(3.0, duration(result.outPath), 0.15);
+        assertTrue(result.progress > 0);
+    }
+
+    @Test
+    public void missingInputFails() throws Exception {
+        Result result = new Result();
+        EditorManager.videoEditor.clipVideo(new File(tmp.getRoot(), "none.mp4").getPath(), 0, 1000, result);
+        result.await();
+        assertTrue(result.failed);
+        assertNull(result.outPath);
+    }
+
+    static class Result implements EditCallback {
+        String outPath;
+        boolean failed;
+        int progress = -1;
+
+        @Override
+        public void onSuccess(String outPath) {
+            this.outPath = outPath;
+        }
+
+        @Override
+        public void onProgress(int progress) {
+            this.progress = progress;
+        }
+
+        @Override
+        public void onFail(String msg) {
+            failed = true;
+        }
+
+        void await() throws InterruptedException {
+            for (int i = 0; i < 1000 && outPath == null && !failed; i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        }
+    }
+}
