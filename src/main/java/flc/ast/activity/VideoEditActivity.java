@@ -1,16 +1,15 @@
 package flc.ast.activity;
 
-import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.media.MediaPlayer;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.View;
 
 import com.banshengyanyu.bottomtrackviewlib.TrackModel;
 import com.banshengyanyu.bottomtrackviewlib.interfaces.ClipVideoListener;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.r0;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityVideoEditBinding;
@@ -50,11 +49,11 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
     @Override
     public void initView() {
         Typeface typeface = Typeface.createFromAsset(getAssets(), "SanJiCuYuanJianTi-2.ttf");
-        mDataBinding.titleText.setTypeface(typeface);
+        mDataBinding.tvTitle.setTypeface(typeface);
         EventStatProxy.getInstance().statEvent5(this, mDataBinding.event5Container);
         // Without slider movement the clip end stays at the full duration.
         tailorEndTime = videoTailorDuration;
-        mDataBinding.setClickListener(new com.valtaza.camera.kit.angle.a(this));
+        mDataBinding.setClick(this);
         mHandler = new Handler();
         mDataBinding.videoView.setVideoPath(videoTailorPath);
         // Seeks to 1 ms, not 0, so the view shows a first frame instead of staying blank before
@@ -68,24 +67,24 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
         mDataBinding.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mediaPlayer) {
-                mDataBinding.playLeftText.setText("00:00");
+                mDataBinding.tvPlayLeft.setText("00:00");
                 // Rewinds to the 1 ms frame so the preview stays visible after playback ends.
                 mediaPlayer.seekTo(1);
                 stopTime();
             }
         });
-        mDataBinding.trackView.getClipVideoTrackView().setBorderColor(Color.BLACK);
-        mDataBinding.trackView.setClipVideoMode(TrackModel.ClipVideoMode.OPERATION);
-        mDataBinding.trackView.setMode(TrackModel.ClipMode.CLIP);
+        mDataBinding.bottomTrackView.getClipVideoTrackView().setBorderColor(Color.BLACK);
+        mDataBinding.bottomTrackView.setClipVideoMode(TrackModel.ClipVideoMode.OPERATION);
+        mDataBinding.bottomTrackView.setMode(TrackModel.ClipMode.CLIP);
         // The track covers the whole video, from 0 to its duration, at a scale of 1.
-        mDataBinding.trackView.loadVideo(videoTailorPath, videoTailorDuration, true, 0, videoTailorDuration, 1);
-        mDataBinding.trackView.setClipVideoListener(this);
-        mDataBinding.playLeftText.setText("00:00");
+        mDataBinding.bottomTrackView.loadVideo(videoTailorPath, videoTailorDuration, true, 0, videoTailorDuration, 1);
+        mDataBinding.bottomTrackView.setClipVideoListener(this);
+        mDataBinding.tvPlayLeft.setText("00:00");
         String sb = " / " + TimeUtil.getMmss(MediaUtil.getDuration(videoTailorPath));
-        mDataBinding.playRightText.setText(sb);
+        mDataBinding.tvPlayRight.setText(sb);
         // The clip window is 750 ms longer than the label: 3750 for 3s, 5750 for 5s, 10750 for
         // 10s.
-        mDataBinding.trackView.getClipVideoTrackView().setClipDuration(3750);
+        mDataBinding.bottomTrackView.getClipVideoTrackView().setClipDuration(3750);
     }
 
     @Override
@@ -138,7 +137,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
     private final Runnable mTaskUpdateTime = new Runnable() {
         @Override
         public void run() {
-            mDataBinding.playLeftText.setText(TimeUtil.getMmss(mDataBinding.videoView.getCurrentPosition()));
+            mDataBinding.tvPlayLeft.setText(TimeUtil.getMmss(mDataBinding.videoView.getCurrentPosition()));
             // Keeps re-posting itself every 500 ms until stopTime removes it.
             mHandler.postDelayed(this, 500);
         }
@@ -162,16 +161,16 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
                 break;
             case R.id.iv3s:
                 clearSelection(view);
-                mDataBinding.trackView.getClipVideoTrackView().setClipDuration(3750);
+                mDataBinding.bottomTrackView.getClipVideoTrackView().setClipDuration(3750);
                 break;
             case R.id.iv5s:
                 clearSelection(view);
-                mDataBinding.trackView.getClipVideoTrackView().setClipDuration(5750);
+                mDataBinding.bottomTrackView.getClipVideoTrackView().setClipDuration(5750);
                 break;
             case R.id.iv10s:
                 // Unlike the other cases, the duration is set before clearSelection. Both calls
                 // are independent, so the order has no effect.
-                mDataBinding.trackView.getClipVideoTrackView().setClipDuration(10750);
+                mDataBinding.bottomTrackView.getClipVideoTrackView().setClipDuration(10750);
                 clearSelection(view);
                 break;
             case R.id.ivConfirm:
@@ -182,7 +181,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
 
     private void clearSelection(View view) {
         mDataBinding.musicIcon.setBackgroundResource(0);
-        mDataBinding.textIcon.setBackgroundResource(0);
+        mDataBinding.filterIcon.setBackgroundResource(0);
         mDataBinding.cutIcon.setBackgroundResource(0);
         // The tapped view gets the highlight after the three icons are reset.
         view.setBackgroundResource(R.drawable.radius_16_miaobian);
@@ -196,7 +195,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
         stopTime();
         // The string takes a progress number and a literal "%" argument, starting at 0.
         showDialog(getString(R.string.video_tailor_loading, 0, "%"));
-        ((EpEditorEngine) EditorManager.editor).clipVideo(videoTailorPath, tailorStartTime, tailorEndTime, new EditCallback() {
+        ((EpEditorEngine) EditorManager.videoEditor).clipVideo(videoTailorPath, tailorStartTime, tailorEndTime, new EditCallback() {
             @Override
             public void onProgress(int progress) {
                 showDialog(getString(R.string.video_tailor_loading, progress, "%"));
@@ -213,31 +212,20 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
                     mDataBinding.videoView.setVideoPath(outPath);
                     startTime();
                     long duration = MediaUtil.getDuration(outPath);
-                    // The track is reloaded at the new length. tailorStartTime and tailorEndTime
-                    // keep their old values until a slider moves.
-                    mDataBinding.trackView.loadVideo(outPath, duration, true, 0, duration, 1);
+                    // The track is reloaded at the new length, and the next trim cuts the shown video.
+                    mDataBinding.bottomTrackView.loadVideo(outPath, duration, true, 0, duration, 1);
+                    videoTailorPath = outPath;
+                    tailorStartTime = 0;
+                    tailorEndTime = duration;
                     String sb = " / " + TimeUtil.getMmss(MediaUtil.getDuration(outPath));
-                    mDataBinding.playRightText.setText(sb);
+                    mDataBinding.tvPlayRight.setText(sb);
                 }
             }
 
             @Override
             public void onFail(String msg) {
                 dismissDialog();
-                ToastUtils utils = new ToastUtils();
-                utils.a = 17;
-                utils.b_3 = 0;
-                utils.c = 0;
-                String string;
-                try {
-                    string = r0.a().getString(R.string.video_tailor_fail);
-                } catch (Resources.NotFoundException e) {
-                    e.printStackTrace();
-                    // If the resource lookup fails, the toast shows the numeric resource id as
-                    // text.
-                    string = String.valueOf(R.string.video_tailor_fail);
-                }
-                ToastUtils.a(string, 0, utils);
+                ToastUtils.make().setGravity(Gravity.CENTER, 0, 0).show(R.string.video_tailor_fail);
             }
         });
     }
