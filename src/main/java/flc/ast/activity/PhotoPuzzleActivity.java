@@ -8,10 +8,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.o;
-import com.blankj.utilcode.util.z;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.jigsaw.puzzle.PuzzleUtils;
@@ -94,15 +94,15 @@ public class PhotoPuzzleActivity extends BaseAc<ActivityPicPuzzleBinding> {
     public void initView() {
         Typeface typeFace = Typeface.createFromAsset(getAssets(), "SanJiCuYuanJianTi-2.ttf");
         mDataBinding.tvTitle.setTypeface(typeFace);
-        EventStatProxy.getInstance().statEvent5(this, mDataBinding.container);
+        EventStatProxy.getInstance().statEvent5(this, mDataBinding.event5Container);
 
         tmpStylePos = 0;
         mBmpList = new ArrayList<>();
         mDataBinding.ivBack.setOnClickListener(this);
         mDataBinding.ivSave.setOnClickListener(this);
-        mDataBinding.rvStyle.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.rvList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         mStyleAdapter = new StyleAdapter();
-        mDataBinding.rvStyle.setAdapter(mStyleAdapter);
+        mDataBinding.rvList.setAdapter(mStyleAdapter);
 
         // Set before setList so the first bind already highlights item 0, which matches the layout
         // set in getPuzzleViewStyleImage.
@@ -188,8 +188,8 @@ public class PhotoPuzzleActivity extends BaseAc<ActivityPicPuzzleBinding> {
             public void doBackground(ObservableEmitter<File> emitter) {
                 Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.puzzleView);
                 File file = ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
-                String outPath = z.c() + "/myImage/" + o.o(file.getPath());
-                o.a(file.getPath(), outPath);
+                String outPath = PathUtils.getFilesPathExternalFirst() + "/myImage/" + FileUtils.getFileName(file.getPath());
+                FileUtils.copy(file.getPath(), outPath);
 
                 emitter.onNext(file);
             }
@@ -199,7 +199,7 @@ public class PhotoPuzzleActivity extends BaseAc<ActivityPicPuzzleBinding> {
                 dismissDialog();
                 // The toast is shown after finish, so it appears over the previous screen.
                 finish();
-                ToastUtils.b(R.string.save_sys_gallery_tip);
+                ToastUtils.showShort(R.string.save_sys_gallery_tip);
             }
         });
     }

@@ -25,6 +25,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final HashMap<String, Integer> LAYOUT_IDS = new HashMap<>();
 
     static {
+        add(R.layout.activity_pic_puzzle, "activity_pic_puzzle", flc.ast.databinding.ActivityPicPuzzleBindingImpl::new);
     }
 
     private static void add(int layoutId, String name, Factory factory) {
