@@ -1,0 +1,164 @@
+package com.valtaza.imgedit.view;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.graphics.RectF;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * One line of text over an image: one finger drags it, two fingers scale and rotate it; a help
+ * box outlines it. The public one-letter members keep the shrunk names the callers use.
+ */
+public class TextStickerView extends View {
+
+    /** Centre of the text in the view (layout x and y). */
+    public int o, p;
+    /** Rotation in degrees. */
+    public float s;
+    /** Scale. */
+    public float t = 1f;
+
+    private String mText = "";
+    private boolean mShowHelpBox = true;
+    private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint mBoxPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Rect mTextRect = new Rect();
+    private float mLastX, mLastY, mLastDist, mLastAngle;
+    private boolean mRestart;
+
+    public TextStickerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        mPaint.setColor(Color.WHITE);
+        mPaint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 28, getResources().getDisplayMetrics()));
+        mBoxPaint.setStyle(Paint.Style.STROKE);
+        mBoxPaint.setColor(Color.WHITE);
+        mBoxPaint.setStrokeWidth(2 * getResources().getDisplayMetrics().density);
+    }
+
+    public void setText(String text) {
+        mText = text;
+        mShowHelpBox = true;
+        invalidate();
+    }
+
+    public void setTextColor(int color) {
+        mPaint.setColor(color);
+        invalidate();
+    }
+
+    public void setShowHelpBox(boolean show) {
+        mShowHelpBox = show;
+        invalidate();
+    }
+
+    /** Clears the text. */
+    public void b() {
+        mText = "";
+        invalidate();
+    }
+
+    /** Puts the text back in the centre, unscaled and unrotated. */
+    public void e() {
+        o = getWidth() / 2;
+        p = getHeight() / 2;
+        s = 0;
+        t = 1f;
+        invalidate();
+    }
+
+    /** Draws the text centred on (x, y), scaled and rotated (degrees) about that point. */
+    public void c(Canvas canvas, int x, int y, float scale, float rotate) {
+        if (TextUtils.isEmpty(mText)) {
+            return;
+        }
+        mPaint.getTextBounds(mText, 0, mText.length(), mTextRect);
+        canvas.save();
+        canvas.scale(scale, scale, x, y);
+        canvas.rotate(rotate, x, y);
+        canvas.drawText(mText, x - mTextRect.exactCenterX(), y - mTextRect.exactCenterY(), mPaint);
+        canvas.restore();
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        if (o == 0 && p == 0) {
+            e();
+        }
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        c(canvas, o, p, t, s);
+        if (mShowHelpBox && !TextUtils.isEmpty(mText)) {
+            float pad = mBoxPaint.getStrokeWidth() * 4;
+            RectF box = new RectF(o - mTextRect.width() / 2f - pad, p - mTextRect.height() / 2f - pad,
+                    o + mTextRect.width() / 2f + pad, p + mTextRect.height() / 2f + pad);
+            canvas.save();
+            canvas.scale(t, t, o, p);
+            canvas.rotate(s, o, p);
+            canvas.drawRect(box, mBoxPaint);
+            canvas.restore();
+        }
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (TextUtils.isEmpty(mText)) {
+            return false;
+        }
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+            case MotionEvent.ACTION_POINTER_DOWN:
+            case MotionEvent.ACTION_POINTER_UP:
+                mShowHelpBox = true;
+                mRestart = true;
+                break;
+            case MotionEvent.ACTION_MOVE:
+                float dist = distance(event);
+                float angle = angle(event);
+                if (!mRestart && event.getPointerCount() == 1) {
+                    // Whole pixels move; the remainder stays for the next event.
+                    int dx = Math.round(event.getX() - mLastX);
+                    int dy = Math.round(event.getY() - mLastY);
+                    o += dx;
+                    p += dy;
+                    mLastX += dx;
+                    mLastY += dy;
+                    invalidate();
+                    return true;
+                }
+                if (!mRestart) {
+                    t *= dist / mLastDist;
+                    s += angle - mLastAngle;
+                }
+                mRestart = false;
+                mLastDist = dist;
+                mLastAngle = angle;
+                break;
+            default:
+                break;
+        }
+        mLastX = event.getX();
+        mLastY = event.getY();
+        invalidate();
+        return true;
+    }
+
+    /** Distance between the first two pointers (0 with one). */
+    static float distance(MotionEvent event) {
+        return event.getPointerCount() < 2 ? 0 : (float) Math.hypot(event.getX(1) - event.getX(0), event.getY(1) - event.getY(0));
+    }
+
+    /** Angle in degrees of the line from the first pointer to the second (0 with one). */
+    static float angle(MotionEvent event) {
+        return event.getPointerCount() < 2 ? 0 : (float) Math.toDegrees(Math.atan2(event.getY(1) - event.getY(0), event.getX(1) - event.getX(0)));
+    }
+}
