@@ -14,6 +14,8 @@ import android.net.Uri;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.PathUtils;
@@ -21,6 +23,7 @@ import com.blankj.utilcode.util.Utils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -53,6 +56,17 @@ public final class TestUtil {
     /** Points utilcodex at this test's application (its statics outlive one test's app). */
     public static void initUtils() {
         Utils.init(RuntimeEnvironment.getApplication());
+    }
+
+    /** The text of the latest toast; utilcodex's toasts carry it in their own view. */
+    public static String latestToast() {
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast.getView() == null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        TextView text = toast.getView().findViewById(android.R.id.message);
+        return text.getText().toString();
     }
 
     /** Writes a w x h PNG of one colour under this test's files folder and returns its path. */

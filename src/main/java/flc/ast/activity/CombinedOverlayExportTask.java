@@ -7,7 +7,7 @@ import VideoHandle.EpVideo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.ImageUtils;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -31,8 +31,8 @@ public class CombinedOverlayExportTask implements RxUtil.Callback {
         // Help tools are hidden before capture so handles and frames don't appear in the image.
         activity.mDataBinding.stickerView.setShowHelpToolFlag(false);
         activity.mDataBinding.textStickerView.setShowHelpBox(false);
-        Bitmap nBitmap = s.o(activity.mDataBinding.textStickerView);
-        Bitmap ntBitmap = s.o(activity.mDataBinding.stickerView);
+        Bitmap nBitmap = ImageUtils.view2Bitmap(activity.mDataBinding.textStickerView);
+        Bitmap ntBitmap = ImageUtils.view2Bitmap(activity.mDataBinding.stickerView);
         //创建背景
         Bitmap result = Bitmap.createBitmap(nBitmap.getWidth(), nBitmap.getHeight(), nBitmap.getConfig());
         Canvas canvasTemp = new Canvas(result);
@@ -41,7 +41,7 @@ public class CombinedOverlayExportTask implements RxUtil.Callback {
         //绘制内容
         canvasTemp.drawBitmap(ntBitmap, 0, 0, null);
         outputPath = FileUtil.generateFilePath("/myTemp", ".png");
-        boolean saved = s.l(result, outputPath, Bitmap.CompressFormat.PNG);
+        boolean saved = ImageUtils.save(result, outputPath, Bitmap.CompressFormat.PNG);
         e.onNext(saved);
     }
 

@@ -15,9 +15,9 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.o;
-import com.blankj.utilcode.util.v;
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.valtaza.ve.EditorManager;
@@ -163,13 +163,13 @@ public class GIFMakeActivity extends BaseAc<ActivityGifmakeBinding> {
                         // The GIF is copied to public storage first, and that Uri is then copied
                         // into the private myCreateImage folder under the same file name.
                         Uri uri = FileP2pUtil.copyPrivateImgToPublic(mContext, outFile);
-                        FileP2pUtil.copyToPrivate(uri, z.c() + "/myCreateImage/" + o.o(outFile));
+                        FileP2pUtil.copyToPrivate(uri, PathUtils.getFilesPathExternalFirst() + "/myCreateImage/" + FileUtils.getFileName(outFile));
                         emitter.onNext(uri);
                     }
 
                     @Override
                     public void accept(Uri uri) {
-                        ToastUtils.b(R.string.save_suc);
+                        ToastUtils.showShort(R.string.save_suc);
                         // The Activity finishes before the dialog is dismissed; the order is kept
                         // as written.
                         finish();
@@ -186,7 +186,7 @@ public class GIFMakeActivity extends BaseAc<ActivityGifmakeBinding> {
             // On failure only a toast is shown; the loading dialog stays open.
             @Override
             public void onFail(String msg) {
-                ToastUtils.b(R.string.ve_covert_gif_fail_tip);
+                ToastUtils.showShort(R.string.ve_covert_gif_fail_tip);
             }
         });
     }
@@ -207,7 +207,7 @@ public class GIFMakeActivity extends BaseAc<ActivityGifmakeBinding> {
 
             @Override
             public void accept(Uri uri) {
-                ToastUtils.b(R.string.add_text_complete);
+                ToastUtils.showShort(R.string.add_text_complete);
                 dismissDialog();
             }
         });
@@ -239,7 +239,7 @@ public class GIFMakeActivity extends BaseAc<ActivityGifmakeBinding> {
         //曝光打点
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
         // A single click listener routes every bound view through onClickCallback.
-        mDataBinding.setClickListener(new com.chad.library.adapter.base.module.b(this));
+        mDataBinding.setClickListener(this);
         mHandler = new Handler();
         //文字颜色
         mDataBinding.rvVideoTextColorList.setLayoutManager(new GridLayoutManager(mContext, 8));
@@ -372,10 +372,10 @@ public class GIFMakeActivity extends BaseAc<ActivityGifmakeBinding> {
             case R.id.ivTextAdd:
                 // Called before the empty check, so its effect happens even when no text was
                 // entered.
-                v.a(this);
+                KeyboardUtils.hideSoftInput(this);
                 String text = mDataBinding.etTextContent.getText().toString();
                 if (TextUtils.isEmpty(text)) {
-                    ToastUtils.b(R.string.please_input_text);
+                    ToastUtils.showShort(R.string.please_input_text);
                     return;
                 }
                 mDataBinding.textStickerView.setText(mDataBinding.etTextContent.getText().toString());

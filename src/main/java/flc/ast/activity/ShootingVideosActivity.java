@@ -28,7 +28,7 @@ import xkk.baiqoingbao.dongyan.R;
 public class ShootingVideosActivity extends BaseAc<ActivityShootingVideosBinding> {
 
     /**
-     * Created on each confirm tap and cancelled from the listener's e() callback, so it stays null
+     * Created on each confirm tap and cancelled from the listener's recording-end callback, so it stays null
      * until the first recording starts.
      */
     private CountDownTimer countDownTimer;
@@ -87,7 +87,7 @@ public class ShootingVideosActivity extends BaseAc<ActivityShootingVideosBinding
         mDataBinding.cameraView.setVideoMaxDuration(3000);
         // The listener is only attached after permission is granted. If permission is denied,
         // recording never hands off to GIFMakeActivity.
-        mDataBinding.cameraView.r.add(new CameraListener() {
+        mDataBinding.cameraView.addCameraListener(new CameraListener() {
             @Override
             public void onVideoTaken(@NonNull VideoResult result) {
                 // GIFMakeActivity reads the path from a static field, so it has to be set before
@@ -98,7 +98,7 @@ public class ShootingVideosActivity extends BaseAc<ActivityShootingVideosBinding
             }
 
             @Override
-            public void e() {
+            public void onVideoRecordingEnd() {
                 // Null check covers a callback that fires before any confirm tap has created the
                 // timer.
                 if (countDownTimer != null) {
@@ -107,7 +107,7 @@ public class ShootingVideosActivity extends BaseAc<ActivityShootingVideosBinding
             }
 
             @Override
-            public void f() {
+            public void onVideoRecordingStart() {
             }
         });
     }
@@ -135,26 +135,25 @@ public class ShootingVideosActivity extends BaseAc<ActivityShootingVideosBinding
                 // clearSelection runs after seconds is assigned, because it writes seconds into
                 // the label and the max duration.
                 clearSelection();
-                mDataBinding.imageView7.setBackgroundResource(R.drawable.radius_16_miaobian);
+                mDataBinding.start.setBackgroundResource(R.drawable.radius_16_miaobian);
                 break;
             case R.id.tv5s:
                 seconds = 5;
                 clearSelection();
-                mDataBinding.imageView8.setBackgroundResource(R.drawable.radius_16_miaobian);
+                mDataBinding.stop.setBackgroundResource(R.drawable.radius_16_miaobian);
                 break;
             case R.id.tv10s:
                 seconds = 10;
                 clearSelection();
-                mDataBinding.imageView6.setBackgroundResource(R.drawable.radius_16_miaobian);
+                mDataBinding.restart.setBackgroundResource(R.drawable.radius_16_miaobian);
                 break;
             case R.id.ivShotConfirm:
                 mDataBinding.llTime.setVisibility(View.GONE);
                 // Ignores taps while a capture is already running, so a second timer and recording
                 // are never started.
-                if (mDataBinding.cameraView.n.S()) return;
+                if (mDataBinding.cameraView.isTakingVideo()) return;
                 // start recording into videoFile
-                mDataBinding.cameraView.n.V0(new VideoResult.Stub(), videoFile);
-                mDataBinding.cameraView.i_3.post(new com.otaliastudios.cameraview.g(mDataBinding.cameraView));
+                mDataBinding.cameraView.takeVideo(videoFile);
                 // For 3 seconds this means a 3000 ms span with a tick every 1000 ms.
                 countDownTimer = new CountDownTimer(seconds * 1000, 1000) {
                     @Override
@@ -177,9 +176,9 @@ public class ShootingVideosActivity extends BaseAc<ActivityShootingVideosBinding
     private void clearSelection() {
         mDataBinding.tvTime.setText(seconds + "s");
         mDataBinding.cameraView.setVideoMaxDuration(seconds * 1000);
-        mDataBinding.imageView7.setBackgroundResource(0);
-        mDataBinding.imageView8.setBackgroundResource(0);
-        mDataBinding.imageView6.setBackgroundResource(0);
+        mDataBinding.start.setBackgroundResource(0);
+        mDataBinding.stop.setBackgroundResource(0);
+        mDataBinding.restart.setBackgroundResource(0);
         mDataBinding.llTime.setVisibility(View.GONE);
     }
 

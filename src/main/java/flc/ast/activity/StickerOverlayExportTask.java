@@ -6,7 +6,7 @@ import VideoHandle.EpVideo;
 
 import android.graphics.Bitmap;
 
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.ImageUtils;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -27,9 +27,9 @@ public class StickerOverlayExportTask implements RxUtil.Callback {
 
     @Override
     public void doBackground(ObservableEmitter e) {
-        Bitmap bitmap = s.o(activity.mDataBinding.stickerView);
+        Bitmap bitmap = ImageUtils.view2Bitmap(activity.mDataBinding.stickerView);
         outputPath = FileUtil.generateFilePath("/myTemp", ".png");
-        boolean saved = s.l(bitmap, outputPath, Bitmap.CompressFormat.PNG);
+        boolean saved = ImageUtils.save(bitmap, outputPath, Bitmap.CompressFormat.PNG);
         e.onNext(saved);
     }
 

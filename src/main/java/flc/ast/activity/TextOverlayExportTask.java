@@ -6,7 +6,7 @@ import VideoHandle.EpVideo;
 
 import android.graphics.Bitmap;
 
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.ImageUtils;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -29,9 +29,9 @@ public class TextOverlayExportTask implements RxUtil.Callback {
     public void doBackground(ObservableEmitter e) {
         // Runs in the background stage, yet reads the view directly; the view must already be laid
         // out with a nonzero size.
-        Bitmap bitmap = s.o(activity.mDataBinding.textStickerView);
+        Bitmap bitmap = ImageUtils.view2Bitmap(activity.mDataBinding.textStickerView);
         outputPath = FileUtil.generateFilePath("/myTemp", ".png");
-        boolean saved = s.l(bitmap, outputPath, Bitmap.CompressFormat.PNG);
+        boolean saved = ImageUtils.save(bitmap, outputPath, Bitmap.CompressFormat.PNG);
         e.onNext(saved);
     }
 

@@ -9,7 +9,9 @@ import androidx.databinding.ViewDataBinding;
 
 import flc.ast.databinding.ActivityEmojiDetails2BindingImpl;
 import flc.ast.databinding.ActivityEmojiDetailsBindingImpl;
+import flc.ast.databinding.ActivityGifmakeBindingImpl;
 import flc.ast.databinding.ActivityMyEmojiBindingImpl;
+import flc.ast.databinding.ActivityShootingVideosBindingImpl;
 import flc.ast.databinding.ActivityPicPuzzleBindingImpl;
 import flc.ast.databinding.ItemCreationRecord2BindingImpl;
 import flc.ast.databinding.ItemCreationRecordBindingImpl;
@@ -34,6 +36,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         add(R.layout.activity_emoji_details, "activity_emoji_details", ActivityEmojiDetailsBindingImpl::new);
         add(R.layout.activity_emoji_details2, "activity_emoji_details2", ActivityEmojiDetails2BindingImpl::new);
+        add(R.layout.activity_gifmake, "activity_gifmake", ActivityGifmakeBindingImpl::new);
+        add(R.layout.activity_shooting_videos, "activity_shooting_videos", ActivityShootingVideosBindingImpl::new);
         add(R.layout.activity_my_emoji, "activity_my_emoji", ActivityMyEmojiBindingImpl::new);
         add(R.layout.item_creation_record, "item_creation_record", ItemCreationRecordBindingImpl::new);
         add(R.layout.item_creation_record2, "item_creation_record2", ItemCreationRecord2BindingImpl::new);

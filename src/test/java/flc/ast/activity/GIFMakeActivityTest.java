@@ -1,0 +1,99 @@
+package flc.ast.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.PathUtils;
+import com.valtaza.ve.EditorManagerTest;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.io.RandomAccessFile;
+
+import flc.ast.TestUtil;
+import xkk.baiqoingbao.dongyan.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class GIFMakeActivityTest {
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    private GIFMakeActivity open() throws Exception {
+        TestUtil.initUtils();
+        TestUtil.setUpMediaStore();
+        GIFMakeActivity.videoTailorPath = EditorManagerTest.makeVideo(tmp.getRoot());
+        GIFMakeActivity activity = Robolectric.buildActivity(GIFMakeActivity.class).setup().get();
+        // what the player reports once prepared
+        activity.videoWidth = 160;
+        activity.videoHeight = 120;
+        return activity;
+    }
+
+    /** The first GIF in my emojis, as width and height from its header. */
+    private static int[] savedGifSize() throws Exception {
+        File[] gifs = new File(PathUtils.getFilesPathExternalFirst(), "myCreateImage").listFiles();
+        assertEquals(1, gifs.length);
+        try (RandomAccessFile gif = new RandomAccessFile(gifs[0], "r")) {
+            byte[] head = new byte[10];
+            gif.readFully(head);
+            assertEquals("GIF", new String(head, 0, 3));
+            return new int[]{(head[6] & 0xff) | (head[7] & 0xff) << 8, (head[8] & 0xff) | (head[9] & 0xff) << 8};
+        }
+    }
+
+    @Test
+    public void burnsTextAndStickerAndSavesTheGif() throws Exception {
+        GIFMakeActivity activity = open();
+        String clip = GIFMakeActivity.videoTailorPath;
+        activity.findViewById(R.id.ivCharacters).performClick();
+        activity.mDataBinding.etTextContent.setText("Hi");
+        activity.findViewById(R.id.ivTextAdd).performClick();
+        activity.findViewById(R.id.ivTextConfirm).performClick();
+        TestUtil.waitFor(() -> !GIFMakeActivity.videoTailorPath.equals(clip));
+        String withText = GIFMakeActivity.videoTailorPath;
+
+        activity.findViewById(R.id.ivStickers).performClick();
+        RecyclerView stickers = activity.mDataBinding.rvList;
+        TestUtil.waitFor(() -> stickers.getChildCount() > 0);
+        stickers.getChildAt(0).performClick();
+        assertEquals(1, activity.mDataBinding.stickerView.stickerItems.size());
+        activity.findViewById(R.id.ivStickerConfirm).performClick();
+        TestUtil.waitFor(() -> !GIFMakeActivity.videoTailorPath.equals(withText));
+
+        activity.findViewById(R.id.ivConfirm).performClick();
+        TestUtil.waitFor(activity::isFinishing);
+        int[] size = savedGifSize();
+        assertEquals(160, size[0]);
+        assertEquals(120, size[1]);
+    }
+
+    @Test
+    public void emptyTextIsRefused() throws Exception {
+        GIFMakeActivity activity = open();
+        String clip = GIFMakeActivity.videoTailorPath;
+        activity.findViewById(R.id.ivTextAdd).performClick();
+        assertEquals(activity.getString(R.string.please_input_text), TestUtil.latestToast());
+        activity.findViewById(R.id.ivStickers).performClick();
+        assertEquals(clip, GIFMakeActivity.videoTailorPath);
+    }
+
+    @Test
+    public void framesAboveSevenTwentySquaredAreHalved() throws Exception {
+        GIFMakeActivity activity = open();
+        activity.videoWidth = 1600;
+        activity.videoHeight = 1200;
+        activity.saveGIF2();
+        TestUtil.waitFor(activity::isFinishing);
+        int[] size = savedGifSize();
+        assertEquals(800, size[0]);
+        assertEquals(600, size[1]);
+    }
+}
