@@ -11,6 +11,7 @@ import flc.ast.databinding.ActivityEmojiDetails2BindingImpl;
 import flc.ast.databinding.ActivityEmojiDetailsBindingImpl;
 import flc.ast.databinding.ActivityMyEmojiBindingImpl;
 import flc.ast.databinding.ActivityPicPuzzleBindingImpl;
+import flc.ast.databinding.ActivityVideoEditBindingImpl;
 import flc.ast.databinding.ItemCreationRecord2BindingImpl;
 import flc.ast.databinding.ItemCreationRecordBindingImpl;
 
@@ -38,6 +39,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.item_creation_record, "item_creation_record", ItemCreationRecordBindingImpl::new);
         add(R.layout.item_creation_record2, "item_creation_record2", ItemCreationRecord2BindingImpl::new);
         add(R.layout.activity_pic_puzzle, "activity_pic_puzzle", ActivityPicPuzzleBindingImpl::new);
+        add(R.layout.activity_video_edit, "activity_video_edit", ActivityVideoEditBindingImpl::new);
     }
 
     private static void add(int layoutId, String name, Factory factory) {

@@ -3,11 +3,10 @@ package com.valtaza.ve;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.valtaza.ve.core.EditCallback;
+
+import flc.ast.TestUtil;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -77,11 +76,8 @@ public class EditorManagerTest {
             failed = true;
         }
 
-        void await() throws InterruptedException {
-            for (int i = 0; i < 1000 && outPath == null && !failed; i++) {
-                Thread.sleep(20);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+        void await() {
+            TestUtil.waitFor(() -> outPath != null || failed);
         }
     }
 }
