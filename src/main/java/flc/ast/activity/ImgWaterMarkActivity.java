@@ -14,11 +14,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.h0;
-import com.blankj.utilcode.util.o;
-import com.blankj.utilcode.util.s;
-import com.blankj.utilcode.util.z;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.customview.img.StkWatermarkImgView;
@@ -196,13 +196,13 @@ public class ImgWaterMarkActivity extends BaseAc<ActivityImgWaterMarkBinding> im
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Both sliders share this listener and are told apart by view id; progress goes to alpha
-        // as is, and for size it is first converted by h0.c.
+        // as is, and for size it is first converted by SizeUtils.sp2px.
         switch (seekBar.getId()) {
             case R.id.sbAlpha:
                 mDataBinding.j.setTextAlpha(progress);
                 break;
             case R.id.sbSize:
-                mDataBinding.j.setTextSize(h0.c(progress));
+                mDataBinding.j.setTextSize(SizeUtils.sp2px(progress));
                 break;
         }
     }
@@ -229,13 +229,13 @@ public class ImgWaterMarkActivity extends BaseAc<ActivityImgWaterMarkBinding> im
                     public void doBackground(ObservableEmitter emitter) {
                         // The bitmap is taken from the watermark view itself, so what gets saved
                         // is what is on screen, text included.
-                        Bitmap bitmap = s.o(mDataBinding.j);
-                        File sourceFile = s.m(bitmap, Bitmap.CompressFormat.PNG);
-                        String path = z.c() + "/myImage/";
-                        String imgName = o.o(sourceFile.getPath());
+                        Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.j);
+                        File sourceFile = ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
+                        String path = PathUtils.getFilesPathExternalFirst() + "/myImage/";
+                        String imgName = FileUtils.getFileName(sourceFile.getPath());
                         String targetPath = path + imgName;
-                        o.a(sourceFile.getPath(), targetPath);
-                        ToastUtils.c(getString(R.string.save_sys_gallery_tip));
+                        FileUtils.copy(sourceFile.getPath(), targetPath);
+                        ToastUtils.showShort(getString(R.string.save_sys_gallery_tip));
                         emitter.onNext("");
                     }
 

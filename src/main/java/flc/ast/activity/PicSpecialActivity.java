@@ -17,9 +17,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.UriUtils;
-import com.blankj.utilcode.util.o;
-import com.blankj.utilcode.util.z;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.cartoonutil.lib.BaseController;
 import com.valtaza.cartoonutil.lib.CartoonsController;
@@ -33,6 +33,8 @@ import flc.ast.bean.MySpecialBean;
 import flc.ast.databinding.ActivityPicSpecialBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageToonFilter;
 
 import java.io.File;
 import java.io.InputStream;
@@ -122,7 +124,7 @@ public class PicSpecialActivity extends BaseAc<ActivityPicSpecialBinding> {
         specialAdapter.setList(specialBeans);
 
         // imgPath must be set before this activity starts; the URI and every decode read it.
-        imgUri = UriUtils.file2Uri(o.l(imgPath));
+        imgUri = UriUtils.file2Uri(FileUtils.getFileByPath(imgPath));
         styleTransferController = new StyleTransferController(mContext, mDataBinding.glImgView);
         paintCartoon();
     }
@@ -249,7 +251,7 @@ public class PicSpecialActivity extends BaseAc<ActivityPicSpecialBinding> {
 				public void onResult(boolean isSucc, String msg, @Nullable Object obj) {
 					Bitmap bitmap = (Bitmap) obj;
 					dismissDialog();
-					ToastUtils.c(msg);
+					ToastUtils.showShort(msg);
 					if (bitmap != null) {
 						mSpecialEffectBmp = bitmap;
 						mDataBinding.ivRet.setImageBitmap(mSpecialEffectBmp);
@@ -422,8 +424,8 @@ public class PicSpecialActivity extends BaseAc<ActivityPicSpecialBinding> {
         mDataBinding.glImgView.setVisibility(View.GONE);
         mDataBinding.ivRet.setVisibility(View.GONE);
         mDataBinding.gpuImgView.setVisibility(View.VISIBLE);
-        mDataBinding.gpuImgView.setImage(o.l(imgPath));
-        mDataBinding.gpuImgView.setFilter(new jp.co.cyberagent.android.gpuimage.filter.b());
+        mDataBinding.gpuImgView.setImage(FileUtils.getFileByPath(imgPath));
+        mDataBinding.gpuImgView.setFilter(new GPUImageToonFilter());
         // The effect flag is set as soon as the filter is assigned, since GPU filtering needs no
         // network result.
         hasOpenSpecialEffect = true;
@@ -436,12 +438,12 @@ public class PicSpecialActivity extends BaseAc<ActivityPicSpecialBinding> {
             public void accept(Object obj) {
                 Bitmap bitmap = (Bitmap) obj;
                 dismissDialog();
-                ToastUtils.c(getString(R.string.save_success));
+                ToastUtils.showShort(getString(R.string.save_success));
                 File file = ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
                 // The album copy is also duplicated into the app's myImage folder under the same
                 // file name.
-                String destPath = z.c() + "/myImage/" + o.o(file.getPath());
-                o.a(file.getPath(), destPath);
+                String destPath = PathUtils.getFilesPathExternalFirst() + "/myImage/" + FileUtils.getFileName(file.getPath());
+                FileUtils.copy(file.getPath(), destPath);
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -493,7 +495,7 @@ public class PicSpecialActivity extends BaseAc<ActivityPicSpecialBinding> {
             public void accept(Object obj) {
                 File file = (File) obj;
                 dismissDialog();
-                ToastUtils.c(getString(R.string.save_success));
+                ToastUtils.showShort(getString(R.string.save_success));
                 // The finish is delayed one second so the success toast is seen before the screen
                 // closes.
                 new Handler().postDelayed(new Runnable() {

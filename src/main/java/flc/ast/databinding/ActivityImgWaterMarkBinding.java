@@ -21,34 +21,34 @@ import stark.common.basic.view.container.StkRelativeLayout;
 public abstract class ActivityImgWaterMarkBinding extends ViewDataBinding {
 
   @NonNull
-  public final StkEditText etName;
+  public final StkEditText a;
 
   @NonNull
-  public final StkEvent5Container event5Container;
+  public final StkEvent5Container b;
 
   @NonNull
-  public final ImageView ivImgWaterMarkBack;
+  public final ImageView c;
 
   @NonNull
-  public final ImageView ivImgWaterMarkSave;
+  public final ImageView d;
 
   @NonNull
-  public final StkRecycleView rvAngle;
+  public final StkRecycleView e;
 
   @NonNull
-  public final StkRecycleView rvColor;
+  public final StkRecycleView f;
 
   @NonNull
-  public final SeekBar sbAlpha;
+  public final SeekBar g;
 
   @NonNull
-  public final SeekBar sbSize;
+  public final SeekBar h;
 
   @NonNull
-  public final TextView tvTitle;
+  public final TextView i;
 
   @NonNull
-  public final StkWatermarkImgView watermarkImg;
+  public final StkWatermarkImgView j;
 
   /**
    * rlImgWaterMarkSave is accepted only to keep the argument order from the Impl. It is not stored
@@ -60,15 +60,15 @@ public abstract class ActivityImgWaterMarkBinding extends ViewDataBinding {
       StkRecycleView rvColor, SeekBar sbAlpha, SeekBar sbSize, TextView tvTitle,
       StkWatermarkImgView watermarkImg) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.etName = etName;
-    this.event5Container = event5Container;
-    this.ivImgWaterMarkBack = ivImgWaterMarkBack;
-    this.ivImgWaterMarkSave = ivImgWaterMarkSave;
-    this.rvAngle = rvAngle;
-    this.rvColor = rvColor;
-    this.sbAlpha = sbAlpha;
-    this.sbSize = sbSize;
-    this.tvTitle = tvTitle;
-    this.watermarkImg = watermarkImg;
+    this.a = etName;
+    this.b = event5Container;
+    this.c = ivImgWaterMarkBack;
+    this.d = ivImgWaterMarkSave;
+    this.e = rvAngle;
+    this.f = rvColor;
+    this.g = sbAlpha;
+    this.h = sbSize;
+    this.i = tvTitle;
+    this.j = watermarkImg;
   }
 }

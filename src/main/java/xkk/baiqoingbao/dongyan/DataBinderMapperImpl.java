@@ -26,6 +26,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
         add(R.layout.activity_pic_puzzle, "activity_pic_puzzle", flc.ast.databinding.ActivityPicPuzzleBindingImpl::new);
+        add(R.layout.activity_img_water_mark, "activity_img_water_mark", flc.ast.databinding.ActivityImgWaterMarkBindingImpl::new);
+        add(R.layout.activity_pic_special, "activity_pic_special", flc.ast.databinding.ActivityPicSpecialBindingImpl::new);
     }
 
     private static void add(int layoutId, String name, Factory factory) {

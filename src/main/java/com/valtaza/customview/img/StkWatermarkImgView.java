@@ -332,7 +332,7 @@ public class StkWatermarkImgView extends AppCompatImageView {
     }
 
     public void setTextColor(@ColorInt int textColor) {
-        textPaint.setColor(textColor);
+        textPaint.setColor(textColor & 0xFFFFFF | textPaint.getAlpha() << 24);
         invalidate();
     }
 
