@@ -7,6 +7,15 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import flc.ast.databinding.ActivityEmojiDetails2BindingImpl;
+import flc.ast.databinding.ActivityEmojiDetailsBindingImpl;
+import flc.ast.databinding.ActivityImgWaterMarkBindingImpl;
+import flc.ast.databinding.ActivityMyEmojiBindingImpl;
+import flc.ast.databinding.ActivityPicPuzzleBindingImpl;
+import flc.ast.databinding.ActivityPicSpecialBindingImpl;
+import flc.ast.databinding.ItemCreationRecord2BindingImpl;
+import flc.ast.databinding.ItemCreationRecordBindingImpl;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -25,9 +34,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final HashMap<String, Integer> LAYOUT_IDS = new HashMap<>();
 
     static {
-        add(R.layout.activity_pic_puzzle, "activity_pic_puzzle", flc.ast.databinding.ActivityPicPuzzleBindingImpl::new);
-        add(R.layout.activity_img_water_mark, "activity_img_water_mark", flc.ast.databinding.ActivityImgWaterMarkBindingImpl::new);
-        add(R.layout.activity_pic_special, "activity_pic_special", flc.ast.databinding.ActivityPicSpecialBindingImpl::new);
+        add(R.layout.activity_emoji_details, "activity_emoji_details", ActivityEmojiDetailsBindingImpl::new);
+        add(R.layout.activity_emoji_details2, "activity_emoji_details2", ActivityEmojiDetails2BindingImpl::new);
+        add(R.layout.activity_my_emoji, "activity_my_emoji", ActivityMyEmojiBindingImpl::new);
+        add(R.layout.item_creation_record, "item_creation_record", ItemCreationRecordBindingImpl::new);
+        add(R.layout.item_creation_record2, "item_creation_record2", ItemCreationRecord2BindingImpl::new);
+        add(R.layout.activity_pic_puzzle, "activity_pic_puzzle", ActivityPicPuzzleBindingImpl::new);
+        add(R.layout.activity_img_water_mark, "activity_img_water_mark", ActivityImgWaterMarkBindingImpl::new);
+        add(R.layout.activity_pic_special, "activity_pic_special", ActivityPicSpecialBindingImpl::new);
     }
 
     private static void add(int layoutId, String name, Factory factory) {
