@@ -10,10 +10,12 @@ import androidx.databinding.ViewDataBinding;
 import flc.ast.databinding.ActivityEmojiDetails2BindingImpl;
 import flc.ast.databinding.ActivityEmojiDetailsBindingImpl;
 import flc.ast.databinding.ActivityGifmakeBindingImpl;
+import flc.ast.databinding.ActivityImgWaterMarkBindingImpl;
 import flc.ast.databinding.ActivityMyEmojiBindingImpl;
 import flc.ast.databinding.ActivityShootingVideosBindingImpl;
 import flc.ast.databinding.ActivityPicPuzzleBindingImpl;
 import flc.ast.databinding.ActivityVideoEditBindingImpl;
+import flc.ast.databinding.ActivityPicSpecialBindingImpl;
 import flc.ast.databinding.ItemCreationRecord2BindingImpl;
 import flc.ast.databinding.ItemCreationRecordBindingImpl;
 
@@ -44,6 +46,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.item_creation_record2, "item_creation_record2", ItemCreationRecord2BindingImpl::new);
         add(R.layout.activity_pic_puzzle, "activity_pic_puzzle", ActivityPicPuzzleBindingImpl::new);
         add(R.layout.activity_video_edit, "activity_video_edit", ActivityVideoEditBindingImpl::new);
+        add(R.layout.activity_img_water_mark, "activity_img_water_mark", ActivityImgWaterMarkBindingImpl::new);
+        add(R.layout.activity_pic_special, "activity_pic_special", ActivityPicSpecialBindingImpl::new);
     }
 
     private static void add(int layoutId, String name, Factory factory) {
