@@ -16,11 +16,12 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.o;
-import com.blankj.utilcode.util.v;
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.imgedit.model.ColorTuneRange;
+import com.valtaza.imgedit.utils.MatrixMapHolder;
 import com.valtaza.imgedit.view.StickerView;
 import com.vilyever.drawingview.brush.drawing.PenBrush;
 
@@ -82,9 +83,9 @@ public class CreateEmojisActivity extends BaseAc<ActivityCreateEmojisBinding> {
     @Override
     public void initView() {
         Typeface typeface = Typeface.createFromAsset(getAssets(), "SanJiCuYuanJianTi-2.ttf");
-        mDataBinding.Z.setTypeface(typeface);
+        mDataBinding.tvTitle.setTypeface(typeface);
 
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.g);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
 
         mDataBinding.K.getTfImgView().setImageBitmap(sBitmap);
 
@@ -93,29 +94,29 @@ public class CreateEmojisActivity extends BaseAc<ActivityCreateEmojisBinding> {
         // saveMore keeps the confirmed template, and ivMoreCancel restores the background from it.
         saveMore = templateIDrid;
 
-        mDataBinding.M.setLayoutManager(new GridLayoutManager(mContext, 8));
+        mDataBinding.rvPicDrawColorList.setLayoutManager(new GridLayoutManager(mContext, 8));
         colorAdapter = new ColorAdapter();
-        mDataBinding.M.setAdapter(colorAdapter);
+        mDataBinding.rvPicDrawColorList.setAdapter(colorAdapter);
         colorAdapter.setOnItemClickListener(this);
 
-        mDataBinding.N.setLayoutManager(new GridLayoutManager(mContext, 8));
+        mDataBinding.rvPicTextColorList.setLayoutManager(new GridLayoutManager(mContext, 8));
         textColorAdapter = new ColorAdapter();
-        mDataBinding.N.setAdapter(textColorAdapter);
+        mDataBinding.rvPicTextColorList.setAdapter(textColorAdapter);
         textColorAdapter.setOnItemClickListener(this);
         mStickerBeans = new ArrayList<>();
         mStickerAdapter = new StickerAdapter();
-        mDataBinding.L.setLayoutManager(new GridLayoutManager(mContext, 4));
-        mDataBinding.L.setAdapter(mStickerAdapter);
+        mDataBinding.rvList.setLayoutManager(new GridLayoutManager(mContext, 4));
+        mDataBinding.rvList.setAdapter(mStickerAdapter);
         mStickerAdapter.setOnItemClickListener(this);
 
         moreAdapter = new MoreAdapter();
-        mDataBinding.I.setLayoutManager(new GridLayoutManager(mContext, 3));
-        mDataBinding.I.setAdapter(moreAdapter);
+        mDataBinding.moreList.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.moreList.setAdapter(moreAdapter);
         moreAdapter.setList(getEmojiTemplate());
         moreAdapter.setOnItemClickListener(this);
         // Limits the sticker count mode to SINGLE.
         mDataBinding.T.setCountMode(StickerView.a.SINGLE);
-        mDataBinding.a(new com.valtaza.camera.kit.angle.a(this));
+        mDataBinding.setClickListener(this);
 
         initPen();
         initSb();
@@ -181,19 +182,19 @@ public class CreateEmojisActivity extends BaseAc<ActivityCreateEmojisBinding> {
             @Override
             public void doBackground(ObservableEmitter<Bitmap> emitter) {
                 Bitmap mView1 = ImageUtils.view2Bitmap(mDataBinding.K.getModelImgView());
-                Matrix imageViewMatrix = mDataBinding.j.getImageViewMatrix();
+                Matrix imageViewMatrix = mDataBinding.imageViewTouch.getImageViewMatrix();
                 // The capture is copied as mutable ARGB_8888 because a Canvas can only draw into a
                 // mutable bitmap.
                 Bitmap bitmap = Bitmap.createBitmap(mView1).copy(Bitmap.Config.ARGB_8888, true);
                 Canvas mCanvas = new Canvas(bitmap);
                 float[] values = new float[9];
                 imageViewMatrix.getValues(values);
-                com.valtaza.imgedit.utils.b matrixMapHolder = new com.valtaza.imgedit.utils.b(values);
+                MatrixMapHolder matrixMapHolder = new MatrixMapHolder(values);
                 // Inverting maps screen coordinates back into bitmap coordinates, so text placed
                 // on screen lands at the matching spot in the captured bitmap.
-                matrixMapHolder = matrixMapHolder.g();
+                matrixMapHolder = matrixMapHolder.invert();
                 Matrix matrix = new Matrix();
-                matrix.setValues(matrixMapHolder.f());
+                matrix.setValues(matrixMapHolder.getMatrixValues());
                 float[] other = new float[9];
                 matrix.getValues(other);
                 int dx = (int) other[Matrix.MTRANS_X];
@@ -209,7 +210,7 @@ public class CreateEmojisActivity extends BaseAc<ActivityCreateEmojisBinding> {
                 // translation and scale are read, so any rotation or skew in that matrix is
                 // dropped, and the translation is cut to whole pixels (for example 12.8 becomes
                 // 12).
-                mDataBinding.c0.c(mCanvas, mDataBinding.c0.o, mDataBinding.c0.p, mDataBinding.c0.t, mDataBinding.c0.s_2);
+                mDataBinding.c0.c(mCanvas, mDataBinding.c0.o, mDataBinding.c0.p, mDataBinding.c0.t, mDataBinding.c0.s);
                 mCanvas.restore();
                 emitter.onNext(bitmap);
             }
@@ -413,19 +414,19 @@ public class CreateEmojisActivity extends BaseAc<ActivityCreateEmojisBinding> {
         RxUtil.create(new RxUtil.Callback<File>() {
             @Override
             public void doBackground(ObservableEmitter<File> emitter) {
-                Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.i);
+                Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.flPicFrame);
                 File file = ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
                 // The saved album file is also copied into a myCreateImage folder under the same
                 // file name. The album file is what gets emitted.
-                String dstPath = z.c() + "/myCreateImage/" + o.o(file.getPath());
-                o.a(file.getPath(), dstPath);
+                String dstPath = PathUtils.getFilesPathExternalFirst() + "/myCreateImage/" + FileUtils.getFileName(file.getPath());
+                FileUtils.copy(file.getPath(), dstPath);
                 emitter.onNext(file);
             }
 
             @Override
             public void accept(File file) {
                 dismissDialog();
-                ToastUtils.b(R.string.save_sys_gallery_tip);
+                ToastUtils.showShort(R.string.save_sys_gallery_tip);
             }
         });
     }
@@ -563,9 +564,9 @@ public class CreateEmojisActivity extends BaseAc<ActivityCreateEmojisBinding> {
      * 重置adjust布局
      */
     private void clearAdjustView() {
-        mDataBinding.n.setBackgroundResource(0);
-        mDataBinding.q.setBackgroundResource(0);
-        mDataBinding.B.setBackgroundResource(0);
+        mDataBinding.llOption2.setBackgroundResource(0);
+        mDataBinding.llOption5.setBackgroundResource(0);
+        mDataBinding.llOption7.setBackgroundResource(0);
         mDataBinding.O.setVisibility(View.GONE);
         mDataBinding.Q.setVisibility(View.GONE);
         mDataBinding.S.setVisibility(View.GONE);
@@ -578,8 +579,8 @@ public class CreateEmojisActivity extends BaseAc<ActivityCreateEmojisBinding> {
      * 重置paint布局
      */
     private void clearView() {
-        mDataBinding.r.setBackgroundResource(0);
-        mDataBinding.u.setBackgroundResource(0);
+        mDataBinding.ivOption3.setBackgroundResource(0);
+        mDataBinding.ivOption6.setBackgroundResource(0);
         mDataBinding.P.setVisibility(View.GONE);
         mDataBinding.R.setVisibility(View.GONE);
     }
@@ -592,16 +593,16 @@ public class CreateEmojisActivity extends BaseAc<ActivityCreateEmojisBinding> {
         mDataBinding.T.b();
         mDataBinding.c0.b();
         mDataBinding.c0.e();
-        mDataBinding.k.setBackgroundResource(0);
-        mDataBinding.o.setBackgroundResource(0);
-        mDataBinding.p.setBackgroundResource(0);
-        mDataBinding.D.setBackgroundResource(0);
-        mDataBinding.y.setBackgroundResource(0);
-        mDataBinding.b.setVisibility(View.GONE);
-        mDataBinding.c.setVisibility(View.GONE);
-        mDataBinding.H.setVisibility(View.GONE);
-        mDataBinding.e.setVisibility(View.GONE);
-        mDataBinding.d.setVisibility(View.GONE);
+        mDataBinding.llOption1.setBackgroundResource(0);
+        mDataBinding.llOption3.setBackgroundResource(0);
+        mDataBinding.llOption4.setBackgroundResource(0);
+        mDataBinding.llOption8.setBackgroundResource(0);
+        mDataBinding.llOption6.setBackgroundResource(0);
+        mDataBinding.clAdjust.setVisibility(View.GONE);
+        mDataBinding.clBrush.setVisibility(View.GONE);
+        mDataBinding.llPicText.setVisibility(View.GONE);
+        mDataBinding.clSticker.setVisibility(View.GONE);
+        mDataBinding.clMore.setVisibility(View.GONE);
         mDataBinding.h.setVisibility(View.GONE);
     }
 
@@ -645,27 +646,27 @@ public class CreateEmojisActivity extends BaseAc<ActivityCreateEmojisBinding> {
                 // tools drops unconfirmed work.
                 clearHorizontalScrollView();
                 mDataBinding.J.clear();
-                mDataBinding.k.setBackgroundResource(R.drawable.radius_16_miaobian);
-                mDataBinding.b.setVisibility(View.VISIBLE);
+                mDataBinding.llOption1.setBackgroundResource(R.drawable.radius_16_miaobian);
+                mDataBinding.clAdjust.setVisibility(View.VISIBLE);
                 break;
             case R.id.iv_brightness:
                 clearAdjustView();
-                mDataBinding.n.setBackgroundResource(R.drawable.radius_16);
-                mDataBinding.n.setVisibility(View.VISIBLE);
+                mDataBinding.llOption2.setBackgroundResource(R.drawable.radius_16);
+                mDataBinding.llOption2.setVisibility(View.VISIBLE);
                 mDataBinding.U.setVisibility(View.VISIBLE);
                 mDataBinding.O.setVisibility(View.VISIBLE);
                 break;
             case R.id.iv_contrast:
                 clearAdjustView();
-                mDataBinding.q.setBackgroundResource(R.drawable.radius_16);
-                mDataBinding.q.setVisibility(View.VISIBLE);
+                mDataBinding.llOption5.setBackgroundResource(R.drawable.radius_16);
+                mDataBinding.llOption5.setVisibility(View.VISIBLE);
                 mDataBinding.V.setVisibility(View.VISIBLE);
                 mDataBinding.Q.setVisibility(View.VISIBLE);
                 break;
             case R.id.iv_saturation:
                 clearAdjustView();
-                mDataBinding.B.setBackgroundResource(R.drawable.radius_16);
-                mDataBinding.B.setVisibility(View.VISIBLE);
+                mDataBinding.llOption7.setBackgroundResource(R.drawable.radius_16);
+                mDataBinding.llOption7.setVisibility(View.VISIBLE);
                 mDataBinding.W.setVisibility(View.VISIBLE);
                 mDataBinding.S.setVisibility(View.VISIBLE);
                 break;
@@ -673,10 +674,10 @@ public class CreateEmojisActivity extends BaseAc<ActivityCreateEmojisBinding> {
             case R.id.ivCharacters:
                 clearHorizontalScrollView();
                 mDataBinding.J.clear();
-                mDataBinding.p.setBackgroundResource(R.drawable.radius_16_miaobian);
+                mDataBinding.llOption4.setBackgroundResource(R.drawable.radius_16_miaobian);
                 // The help box is turned off so it is not visible while text is being entered.
                 mDataBinding.c0.setShowHelpBox(false);
-                mDataBinding.H.setVisibility(View.VISIBLE);
+                mDataBinding.llPicText.setVisibility(View.VISIBLE);
                 break;
             case R.id.ivTextCancel:
                 mDataBinding.c0.b();
@@ -690,13 +691,13 @@ public class CreateEmojisActivity extends BaseAc<ActivityCreateEmojisBinding> {
                 setText();
                 break;
             case R.id.ivTextAdd:
-                v.a(this);
+                KeyboardUtils.hideSoftInput(this);
                 // Empty input leaves the current text untouched and keeps the panel open.
-                if (TextUtils.isEmpty(mDataBinding.f.getText().toString())) {
-                    ToastUtils.b(R.string.please_input_text);
+                if (TextUtils.isEmpty(mDataBinding.etTextContent.getText().toString())) {
+                    ToastUtils.showShort(R.string.please_input_text);
                     return;
                 }
-                mDataBinding.c0.setText(mDataBinding.f.getText().toString());
+                mDataBinding.c0.setText(mDataBinding.etTextContent.getText().toString());
                 break;
             case R.id.ivImgCancel:
                 mDataBinding.T.b();
@@ -711,19 +712,19 @@ public class CreateEmojisActivity extends BaseAc<ActivityCreateEmojisBinding> {
             case R.id.ivStickers:
                 clearHorizontalScrollView();
                 mDataBinding.J.clear();
-                mDataBinding.e.setVisibility(View.VISIBLE);
-                mDataBinding.D.setBackgroundResource(R.drawable.radius_16_miaobian);
+                mDataBinding.clSticker.setVisibility(View.VISIBLE);
+                mDataBinding.llOption8.setBackgroundResource(R.drawable.radius_16_miaobian);
                 break;
             //重置
             case R.id.ivBrush:
                 clearHorizontalScrollView();
-                mDataBinding.o.setBackgroundResource(R.drawable.radius_16_miaobian);
+                mDataBinding.llOption3.setBackgroundResource(R.drawable.radius_16_miaobian);
                 mDataBinding.h.setVisibility(View.VISIBLE);
                 // The drawing starts from a capture of the current template, so brush strokes are
                 // drawn over the existing edits.
                 Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.K.getModelImgView());
-                mDataBinding.j.setImageBitmap(bitmap);
-                mDataBinding.c.setVisibility(View.VISIBLE);
+                mDataBinding.imageViewTouch.setImageBitmap(bitmap);
+                mDataBinding.clBrush.setVisibility(View.VISIBLE);
                 break;
             case R.id.ivDrawCancel:
                 mDataBinding.J.clear();
@@ -738,7 +739,7 @@ public class CreateEmojisActivity extends BaseAc<ActivityCreateEmojisBinding> {
             case R.id.ivDrawBrush:
                 clearView();
                 mDataBinding.J.clear();
-                mDataBinding.r.setBackgroundResource(R.drawable.radius_16);
+                mDataBinding.ivOption3.setBackgroundResource(R.drawable.radius_16);
                 mDataBinding.P.setVisibility(View.VISIBLE);
                 // Eraser mode is switched off before the pen width is reapplied, so the brush
                 // returns to drawing with the pen size.
@@ -747,7 +748,7 @@ public class CreateEmojisActivity extends BaseAc<ActivityCreateEmojisBinding> {
                 break;
             case R.id.ivDrawEraser:
                 clearView();
-                mDataBinding.u.setBackgroundResource(R.drawable.radius_16);
+                mDataBinding.ivOption6.setBackgroundResource(R.drawable.radius_16);
                 mDataBinding.R.setVisibility(View.VISIBLE);
                 penBrush.setIsEraser(true);
                 penBrush.setSize(eraserWidth);
@@ -756,8 +757,8 @@ public class CreateEmojisActivity extends BaseAc<ActivityCreateEmojisBinding> {
             case R.id.ivMore:
                 clearHorizontalScrollView();
                 mDataBinding.J.clear();
-                mDataBinding.y.setBackgroundResource(R.drawable.radius_16_miaobian);
-                mDataBinding.d.setVisibility(View.VISIBLE);
+                mDataBinding.llOption6.setBackgroundResource(R.drawable.radius_16_miaobian);
+                mDataBinding.clMore.setVisibility(View.VISIBLE);
                 break;
             //取消
             case R.id.ivMoreCancel:

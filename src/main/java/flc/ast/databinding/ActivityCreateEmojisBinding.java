@@ -35,7 +35,7 @@ import stark.common.basic.view.container.StkRelativeLayout;
  */
 public abstract class ActivityCreateEmojisBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout cl;
+  public final ConstraintLayout a;
 
   @NonNull
   public final ConstraintLayout clAdjust;
@@ -56,7 +56,7 @@ public abstract class ActivityCreateEmojisBinding extends ViewDataBinding {
   public final StkEvent1Container event1Container;
 
   @NonNull
-  public final FrameLayout flD;
+  public final FrameLayout h;
 
   @NonNull
   public final FrameLayout flPicFrame;
@@ -140,10 +140,10 @@ public abstract class ActivityCreateEmojisBinding extends ViewDataBinding {
   public final StkRecycleView moreList;
 
   @NonNull
-  public final DrawingView myDrawingView;
+  public final DrawingView J;
 
   @NonNull
-  public final PhotoModelView photoModelView;
+  public final PhotoModelView K;
 
   @NonNull
   public final StkRecycleView rvList;
@@ -155,37 +155,37 @@ public abstract class ActivityCreateEmojisBinding extends ViewDataBinding {
   public final StkRecycleView rvPicTextColorList;
 
   @NonNull
-  public final SeekBar sbBrightness;
+  public final SeekBar O;
 
   @NonNull
-  public final SeekBar sbBrush;
+  public final SeekBar P;
 
   @NonNull
-  public final SeekBar sbContrast;
+  public final SeekBar Q;
 
   @NonNull
-  public final SeekBar sbEraser;
+  public final SeekBar R;
 
   @NonNull
-  public final SeekBar sbSaturation;
+  public final SeekBar S;
 
   @NonNull
-  public final StickerView stickerView;
+  public final StickerView T;
 
   @NonNull
-  public final AppCompatTextView tvBrightnessNum;
+  public final AppCompatTextView U;
 
   @NonNull
-  public final AppCompatTextView tvContrastNum;
+  public final AppCompatTextView V;
 
   @NonNull
-  public final AppCompatTextView tvSaturationNum;
+  public final AppCompatTextView W;
 
   @NonNull
   public final TextView tvTitle;
 
   @NonNull
-  public final TextStickerView txtStickerView;
+  public final TextStickerView c0;
 
   /**
    * Written by setClickListener; the binding pushes this listener onto every option view on the
@@ -223,14 +223,14 @@ public abstract class ActivityCreateEmojisBinding extends ViewDataBinding {
     // _localFieldCount is the number of observable fields this binding watches; the subclass
     // passes 0.
     super(_bindingComponent, _root, _localFieldCount);
-    this.cl = cl;
+    this.a = cl;
     this.clAdjust = clAdjust;
     this.clBrush = clBrush;
     this.clMore = clMore;
     this.clSticker = clSticker;
     this.etTextContent = etTextContent;
     this.event1Container = event1Container;
-    this.flD = flD;
+    this.h = flD;
     this.flPicFrame = flPicFrame;
     this.imageViewTouch = imageViewTouch;
     this.llOption1 = llOption1;
@@ -258,22 +258,22 @@ public abstract class ActivityCreateEmojisBinding extends ViewDataBinding {
     this.ivOption15 = ivOption15;
     this.llPicText = llPicText;
     this.moreList = moreList;
-    this.myDrawingView = myDrawingView;
-    this.photoModelView = photoModelView;
+    this.J = myDrawingView;
+    this.K = photoModelView;
     this.rvList = rvList;
     this.rvPicDrawColorList = rvPicDrawColorList;
     this.rvPicTextColorList = rvPicTextColorList;
-    this.sbBrightness = sbBrightness;
-    this.sbBrush = sbBrush;
-    this.sbContrast = sbContrast;
-    this.sbEraser = sbEraser;
-    this.sbSaturation = sbSaturation;
-    this.stickerView = stickerView;
-    this.tvBrightnessNum = tvBrightnessNum;
-    this.tvContrastNum = tvContrastNum;
-    this.tvSaturationNum = tvSaturationNum;
+    this.O = sbBrightness;
+    this.P = sbBrush;
+    this.Q = sbContrast;
+    this.R = sbEraser;
+    this.S = sbSaturation;
+    this.T = stickerView;
+    this.U = tvBrightnessNum;
+    this.V = tvContrastNum;
+    this.W = tvSaturationNum;
     this.tvTitle = tvTitle;
-    this.txtStickerView = txtStickerView;
+    this.c0 = txtStickerView;
   }
 
   /**

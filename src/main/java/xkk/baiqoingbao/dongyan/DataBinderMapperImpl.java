@@ -7,12 +7,14 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import flc.ast.databinding.ActivityCreateEmojisBindingImpl;
 import flc.ast.databinding.ActivityEmojiDetails2BindingImpl;
 import flc.ast.databinding.ActivityEmojiDetailsBindingImpl;
 import flc.ast.databinding.ActivityMyEmojiBindingImpl;
 import flc.ast.databinding.ActivityPicPuzzleBindingImpl;
 import flc.ast.databinding.ItemCreationRecord2BindingImpl;
 import flc.ast.databinding.ItemCreationRecordBindingImpl;
+import flc.ast.databinding.ItemMoreBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -38,6 +40,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.item_creation_record, "item_creation_record", ItemCreationRecordBindingImpl::new);
         add(R.layout.item_creation_record2, "item_creation_record2", ItemCreationRecord2BindingImpl::new);
         add(R.layout.activity_pic_puzzle, "activity_pic_puzzle", ActivityPicPuzzleBindingImpl::new);
+        add(R.layout.activity_create_emojis, "activity_create_emojis", ActivityCreateEmojisBindingImpl::new);
+        add(R.layout.item_more, "item_more", ItemMoreBindingImpl::new);
     }
 
     private static void add(int layoutId, String name, Factory factory) {

@@ -89,8 +89,12 @@ public class TextStickerView extends View {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        if (o == 0 && p == 0) {
+        if (oldw == 0 || oldh == 0) {
             e();
+        } else {
+            // The text keeps its place relative to the view.
+            o = o * w / oldw;
+            p = p * h / oldh;
         }
     }
 
