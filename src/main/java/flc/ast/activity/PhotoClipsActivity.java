@@ -8,10 +8,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.o;
-import com.blankj.utilcode.util.s;
-import com.blankj.utilcode.util.z;
 import com.valtaza.imgedit.model.RatioItem;
 import com.valtaza.imgedit.utils.MatrixMapHolder;
 import com.valtaza.imgedit.view.CropImageView;
@@ -69,9 +69,9 @@ public class PhotoClipsActivity extends BaseAc<ActivityPhotoClipsBinding> {
 
     @Override
     public void initData() {
-        mDataBinding.f.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.rvList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         mCropAdapter = new CropAdapter(dataList);
-        mDataBinding.f.setAdapter(mCropAdapter);
+        mDataBinding.rvList.setAdapter(mCropAdapter);
 
         onShow();
     }
@@ -79,11 +79,11 @@ public class PhotoClipsActivity extends BaseAc<ActivityPhotoClipsBinding> {
     @Override
     public void initView() {
         Typeface typeface = Typeface.createFromAsset(getAssets(), "SanJiCuYuanJianTi-2.ttf");
-        mDataBinding.g.setTypeface(typeface);
-        EventStatProxy.getInstance().statEvent5(this, mDataBinding.b);
+        mDataBinding.tvTitle.setTypeface(typeface);
+        EventStatProxy.getInstance().statEvent5(this, mDataBinding.event5Container);
 
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.ivSave.setOnClickListener(this);
     }
 
     @Override
@@ -114,9 +114,9 @@ public class PhotoClipsActivity extends BaseAc<ActivityPhotoClipsBinding> {
 
     private void onShow() {
         mode = 3;
-        mCropView = mDataBinding.a;
+        mCropView = mDataBinding.cropImgView;
         mCropView.setVisibility(View.VISIBLE);
-        mDataBinding.d.setImageBitmap(s.f(sPhotoPath));
+        mDataBinding.d.setImageBitmap(ImageUtils.getBitmap(sPhotoPath));
         mDataBinding.d.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
         // Zoom is turned off so the image matrix stays fixed, which keeps the inverse mapping in
         // applyCropImage valid.
@@ -127,14 +127,14 @@ public class PhotoClipsActivity extends BaseAc<ActivityPhotoClipsBinding> {
             @Override
             public void run() {
                 RectF bmRect = mDataBinding.d.getBitmapRect();
-                mDataBinding.a.setCropRect(bmRect);
+                mDataBinding.cropImgView.setCropRect(bmRect);
             }
         });
 
         mCropAdapter.listener = new CropAdapter.OnItemSelectListener() {
             @Override
-            public void onItemClicked(RatioItem item) {
-                mCropView.setInitializedCropRatio(item.ratio);
+            public void onItemSelect(float ratio) {
+                mCropView.setInitializedCropRatio(ratio);
             }
         };
     }
@@ -161,7 +161,7 @@ public class PhotoClipsActivity extends BaseAc<ActivityPhotoClipsBinding> {
                 testMatrix.mapRect(cropRect);
                 // The bitmap is decoded again from the file here, so the cut uses its pixel
                 // coordinates, not the scaled copy shown on screen.
-                Bitmap cropBitmap = s.f(sPhotoPath);
+                Bitmap cropBitmap = ImageUtils.getBitmap(sPhotoPath);
                 // Float edges are cut down to int, so the crop can lose up to one pixel on each
                 // side.
                 Bitmap temp = Bitmap.createBitmap(cropBitmap, (int) cropRect.left, (int) cropRect.top, (int) cropRect.width(), (int) cropRect.height());
@@ -175,12 +175,12 @@ public class PhotoClipsActivity extends BaseAc<ActivityPhotoClipsBinding> {
                     // This runs in the callback, after the crop has been done off the main thread.
                     // The file is first written to a temporary PNG and then copied into myImage
                     // under the same file name.
-                    File sourceFile = s.m(bitmap, Bitmap.CompressFormat.PNG);
-                    String path = z.c() + "/myImage/";
-                    String imgName = o.o(sourceFile.getPath());
+                    File sourceFile = ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
+                    String path = PathUtils.getFilesPathExternalFirst() + "/myImage/";
+                    String imgName = FileUtils.getFileName(sourceFile.getPath());
                     String targetPath = path + imgName;
-                    o.a(sourceFile.getPath(), targetPath);
-                    ToastUtils.c(getString(R.string.save_sys_gallery_tip));
+                    FileUtils.copy(sourceFile.getPath(), targetPath);
+                    ToastUtils.showShort(getString(R.string.save_sys_gallery_tip));
                     finish();
                 }
             }

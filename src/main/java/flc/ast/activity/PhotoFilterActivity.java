@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.o;
-import com.blankj.utilcode.util.z;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.imgedit.fliter.PhotoProcessing;
@@ -78,7 +78,7 @@ public class PhotoFilterActivity extends BaseAc<ActivityPhotoFilterBinding> {
     public void initView() {
         Typeface typeFace = Typeface.createFromAsset(getAssets(), "SanJiCuYuanJianTi-2.ttf");
         mDataBinding.tvTitle.setTypeface(typeFace);
-        EventStatProxy.getInstance().statEvent5(this, mDataBinding.container);
+        EventStatProxy.getInstance().statEvent5(this, mDataBinding.event5Container);
 
         mFilterBeanList = new ArrayList<>();
         // The full-size source bitmap that every filter starts from; sPicPath must be set before
@@ -108,16 +108,16 @@ public class PhotoFilterActivity extends BaseAc<ActivityPhotoFilterBinding> {
             }
         });
 
-        mDataBinding.ivSave.setOnClickListener(this);
-        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.ivFilter3.setOnClickListener(this);
+        mDataBinding.ivFilter1.setOnClickListener(this);
     }
 
     @Override
     public void initData() {
         addFilterData();
-        mDataBinding.rvFilter.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.rvList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         mFilterAdapter = new FilterAdapter();
-        mDataBinding.rvFilter.setAdapter(mFilterAdapter);
+        mDataBinding.rvList.setAdapter(mFilterAdapter);
         mFilterAdapter.setList(mFilterBeanList);
         mFilterAdapter.setOnItemClickListener(this);
     }
@@ -199,8 +199,8 @@ public class PhotoFilterActivity extends BaseAc<ActivityPhotoFilterBinding> {
             @Override
             public void doBackground(ObservableEmitter<String> emitter) {
                 File file = ImageUtils.save2Album(head, Bitmap.CompressFormat.PNG);
-                String outPath = z.c() + "/myImage/" + o.o(file.getPath());
-                o.a(file.getPath(), outPath);
+                String outPath = PathUtils.getFilesPathExternalFirst() + "/myImage/" + FileUtils.getFileName(file.getPath());
+                FileUtils.copy(file.getPath(), outPath);
 
                 // Only signals completion; accept ignores the value.
                 emitter.onNext("");
@@ -209,7 +209,7 @@ public class PhotoFilterActivity extends BaseAc<ActivityPhotoFilterBinding> {
             @Override
             public void accept(String s) {
                 dismissDialog();
-                ToastUtils.b(R.string.save_sys_gallery_tip);
+                ToastUtils.showShort(R.string.save_sys_gallery_tip);
                 // Closes the screen right after the save is reported.
                 finish();
             }

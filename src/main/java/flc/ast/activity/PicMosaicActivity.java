@@ -12,9 +12,9 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.o;
-import com.blankj.utilcode.util.z;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.imgedit.utils.MatrixMapHolder;
 import com.valtaza.imgedit.view.imagezoom.ImageViewTouchBase;
@@ -65,9 +65,9 @@ public class PicMosaicActivity extends BaseAc<ActivityPicMosaicBinding> {
             }
         });
         mDataBinding.tvPicMosaicSave.setOnClickListener(this);
-        mDataBinding.rvPicMosaic.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.rvPicMosaicList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         mosaicAdapter = new MosaicAdapter();
-        mDataBinding.rvPicMosaic.setAdapter(mosaicAdapter);
+        mDataBinding.rvPicMosaicList.setAdapter(mosaicAdapter);
         mosaicAdapter.setOnItemClickListener(this);
     }
 
@@ -172,8 +172,8 @@ public class PicMosaicActivity extends BaseAc<ActivityPicMosaicBinding> {
                 }
                 canvas.restore();
                 File file = ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
-                String outPath = z.c() + "/myImage/" + o.o(file.getPath());
-                o.a(file.getPath(), outPath);
+                String outPath = PathUtils.getFilesPathExternalFirst() + "/myImage/" + FileUtils.getFileName(file.getPath());
+                FileUtils.copy(file.getPath(), outPath);
 
 
                 emitter.onNext(true);
@@ -182,7 +182,7 @@ public class PicMosaicActivity extends BaseAc<ActivityPicMosaicBinding> {
             @Override
             public void accept(Boolean aBoolean) {
                 dismissDialog();
-                ToastUtils.b(R.string.save_suc);
+                ToastUtils.showShort(R.string.save_suc);
                 finish();
             }
         });

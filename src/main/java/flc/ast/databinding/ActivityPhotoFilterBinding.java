@@ -23,7 +23,7 @@ public abstract class ActivityPhotoFilterBinding extends ViewDataBinding {
   public final ImageView ivFilter1;
 
   @NonNull
-  public final ImageView ivFilter2;
+  public final ImageView ivImage;
 
   @NonNull
   public final ImageView ivFilter3;
@@ -44,7 +44,7 @@ public abstract class ActivityPhotoFilterBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.event5Container = event5Container;
     this.ivFilter1 = ivFilter1;
-    this.ivFilter2 = ivFilter2;
+    this.ivImage = ivFilter2;
     this.ivFilter3 = ivFilter3;
     this.rvList = rvList;
     this.tvTitle = tvTitle;

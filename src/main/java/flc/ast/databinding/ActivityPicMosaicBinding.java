@@ -24,15 +24,15 @@ public abstract class ActivityPicMosaicBinding extends ViewDataBinding {
     @NonNull
     public final StkRelativeLayout container;
     @NonNull
-    public final ImageViewTouch imageViewTouch;
+    public final ImageViewTouch imgPicMosaic;
     @NonNull
     public final ImageView ivPicMosaicBack;
     @NonNull
-    public final MosaicPaintView mosaicPaintView;
+    public final MosaicPaintView mosaicView;
     @NonNull
     public final StkRecycleView rvPicMosaicList;
     @NonNull
-    public final SeekBar sbBrush;
+    public final SeekBar sbPicMosaic;
     @NonNull
     public final AppCompatImageView tvPicMosaicSave;
     @NonNull
@@ -58,11 +58,11 @@ public abstract class ActivityPicMosaicBinding extends ViewDataBinding {
         // localFieldCount is the number of observable fields tracked; the subclass passes 0.
         super(dataBindingComponent, root, localFieldCount);
         this.container = container;
-        this.imageViewTouch = imageViewTouch;
+        this.imgPicMosaic = imageViewTouch;
         this.ivPicMosaicBack = ivPicMosaicBack;
-        this.mosaicPaintView = mosaicPaintView;
+        this.mosaicView = mosaicPaintView;
         this.rvPicMosaicList = rvPicMosaicList;
-        this.sbBrush = sbBrush;
+        this.sbPicMosaic = sbBrush;
         this.tvPicMosaicSave = tvPicMosaicSave;
         this.tvTitle = tvTitle;
     }

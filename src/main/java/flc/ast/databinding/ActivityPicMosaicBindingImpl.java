@@ -36,9 +36,7 @@ public class ActivityPicMosaicBindingImpl extends ActivityPicMosaicBinding {
         sViewsWithIds.put(R.id.ivPicMosaicBack, 1);
         sViewsWithIds.put(stark.common.api.R.id.tvTitle, 2);
         sViewsWithIds.put(R.id.tvPicMosaicSave, 3);
-        // The container id comes from another library's R class, so the layout must use that same
-        // id value.
-        sViewsWithIds.put(com.sigmob.sdk.R.id.container, 4);
+        sViewsWithIds.put(R.id.container, 4);
         sViewsWithIds.put(R.id.rlPicMosaicSave, 5);
         sViewsWithIds.put(R.id.imageViewTouch, 6);
         sViewsWithIds.put(R.id.mosaicPaintView, 7);

@@ -11,6 +11,9 @@ import flc.ast.databinding.ActivityCreateEmojisBindingImpl;
 import flc.ast.databinding.ActivityEmojiDetails2BindingImpl;
 import flc.ast.databinding.ActivityEmojiDetailsBindingImpl;
 import flc.ast.databinding.ActivityMyEmojiBindingImpl;
+import flc.ast.databinding.ActivityPhotoClipsBindingImpl;
+import flc.ast.databinding.ActivityPhotoFilterBindingImpl;
+import flc.ast.databinding.ActivityPicMosaicBindingImpl;
 import flc.ast.databinding.ActivityPicPuzzleBindingImpl;
 import flc.ast.databinding.ItemCreationRecord2BindingImpl;
 import flc.ast.databinding.ItemCreationRecordBindingImpl;
@@ -42,6 +45,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.activity_pic_puzzle, "activity_pic_puzzle", ActivityPicPuzzleBindingImpl::new);
         add(R.layout.activity_create_emojis, "activity_create_emojis", ActivityCreateEmojisBindingImpl::new);
         add(R.layout.item_more, "item_more", ItemMoreBindingImpl::new);
+        add(R.layout.activity_photo_clips, "activity_photo_clips", ActivityPhotoClipsBindingImpl::new);
+        add(R.layout.activity_photo_filter, "activity_photo_filter", ActivityPhotoFilterBindingImpl::new);
+        add(R.layout.activity_pic_mosaic, "activity_pic_mosaic", ActivityPicMosaicBindingImpl::new);
     }
 
     private static void add(int layoutId, String name, Factory factory) {
