@@ -7,17 +7,22 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import flc.ast.databinding.ActivityCreateEmojisBindingImpl;
 import flc.ast.databinding.ActivityEmojiDetails2BindingImpl;
 import flc.ast.databinding.ActivityEmojiDetailsBindingImpl;
 import flc.ast.databinding.ActivityGifmakeBindingImpl;
 import flc.ast.databinding.ActivityImgWaterMarkBindingImpl;
 import flc.ast.databinding.ActivityMyEmojiBindingImpl;
+import flc.ast.databinding.ActivityPhotoClipsBindingImpl;
+import flc.ast.databinding.ActivityPhotoFilterBindingImpl;
+import flc.ast.databinding.ActivityPicMosaicBindingImpl;
 import flc.ast.databinding.ActivityShootingVideosBindingImpl;
 import flc.ast.databinding.ActivityPicPuzzleBindingImpl;
 import flc.ast.databinding.ActivityVideoEditBindingImpl;
 import flc.ast.databinding.ActivityPicSpecialBindingImpl;
 import flc.ast.databinding.ItemCreationRecord2BindingImpl;
 import flc.ast.databinding.ItemCreationRecordBindingImpl;
+import flc.ast.databinding.ItemMoreBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -45,6 +50,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         add(R.layout.item_creation_record, "item_creation_record", ItemCreationRecordBindingImpl::new);
         add(R.layout.item_creation_record2, "item_creation_record2", ItemCreationRecord2BindingImpl::new);
         add(R.layout.activity_pic_puzzle, "activity_pic_puzzle", ActivityPicPuzzleBindingImpl::new);
+        add(R.layout.activity_create_emojis, "activity_create_emojis", ActivityCreateEmojisBindingImpl::new);
+        add(R.layout.item_more, "item_more", ItemMoreBindingImpl::new);
+        add(R.layout.activity_photo_clips, "activity_photo_clips", ActivityPhotoClipsBindingImpl::new);
+        add(R.layout.activity_photo_filter, "activity_photo_filter", ActivityPhotoFilterBindingImpl::new);
+        add(R.layout.activity_pic_mosaic, "activity_pic_mosaic", ActivityPicMosaicBindingImpl::new);
         add(R.layout.activity_video_edit, "activity_video_edit", ActivityVideoEditBindingImpl::new);
         add(R.layout.activity_img_water_mark, "activity_img_water_mark", ActivityImgWaterMarkBindingImpl::new);
         add(R.layout.activity_pic_special, "activity_pic_special", ActivityPicSpecialBindingImpl::new);
