@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import flc.ast.bean.SelPicShowBean;
+import flc.ast.bean.MyAlbumBean;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
@@ -20,14 +20,14 @@ import xkk.baiqoingbao.dongyan.R;
 /**
  * Shows picked pictures; an empty path keeps its slot as an invisible placeholder.
  */
-public class SelPicShowAdapter extends StkProviderMultiAdapter<SelPicShowBean> {
+public class SelPicShowAdapter extends StkProviderMultiAdapter<MyAlbumBean> {
 
     public SelPicShowAdapter() {
-        addItemProvider(new StkSingleSpanProvider<SelPicShowBean>(66));
+        addItemProvider(new StkSingleSpanProvider<MyAlbumBean>(66));
         addItemProvider(new SelPicShowItemProvider());
     }
 
-    public class SelPicShowItemProvider extends BaseItemProvider<SelPicShowBean> {
+    public class SelPicShowItemProvider extends BaseItemProvider<MyAlbumBean> {
 
         @Override
         public int getItemViewType() {
@@ -40,7 +40,7 @@ public class SelPicShowAdapter extends StkProviderMultiAdapter<SelPicShowBean> {
         }
 
         @Override
-        public void convert(@NonNull BaseViewHolder helper, SelPicShowBean item) {
+        public void convert(@NonNull BaseViewHolder helper, MyAlbumBean item) {
             if (TextUtils.isEmpty(item.getPath())) {
                 // INVISIBLE rather than GONE keeps the cell's size so the grid layout stays
                 // stable.

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.ImageUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.activity.CreateEmojisActivity;
@@ -98,7 +98,7 @@ public class Fragment2 extends BaseNoModelFragment<Fragment2Binding> {
         // Reads the template from the clicked cell's image view, so the item layout must contain
         // iv_template.
         AppCompatImageView imageView = view.findViewById(R.id.iv_template);
-        CreateEmojisActivity.templateID= s.o(imageView);
+        CreateEmojisActivity.templateID= ImageUtils.view2Bitmap(imageView);
         // Position indexes a newly built list, which is valid only while it has the same 35
         // entries in the same order as the adapter's data.
         CreateEmojisActivity.templateIDrid = getEmojiTemplate().get(position).getId();

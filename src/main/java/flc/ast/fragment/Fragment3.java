@@ -6,11 +6,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.n;
-import com.blankj.utilcode.util.o;
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.b;
 
 import flc.ast.activity.EmojiDetailsActivity2;
 import flc.ast.activity.SelPicActivity;
@@ -63,7 +61,7 @@ public class Fragment3 extends BaseNoModelFragment<Fragment3Binding> {
     private void getImageData() {
         listShow.clear();
 
-        List<File> images = o.u(o.l(z.c() + "/myImage"), new n(), false);
+        List<File> images = FileUtils.listFilesInDir(PathUtils.getFilesPathExternalFirst() + "/myImage", false);
         if (images.size() > 0) {
             for (File file : images) {
                 listShow.add(new MyFileBean(file.getPath(),false));
@@ -74,7 +72,7 @@ public class Fragment3 extends BaseNoModelFragment<Fragment3Binding> {
         // which clears old items.
         if (listShow.size()>=0){
             // Depends on initView having created the adapter before initData or onResume runs.
-            adapter.setNewData(listShow);
+            adapter.setList(listShow);
         }
     }
 
@@ -82,11 +80,11 @@ public class Fragment3 extends BaseNoModelFragment<Fragment3Binding> {
     @Override
     public void initView() {
         StatusBarUtils.setSystemStatusTextColor(true, mActivity);
-        mDataBinding.setClickListener(new b(this));
+        mDataBinding.setClick(this);
 
         adapter = new CreationRecordAdapter();
-        mDataBinding.fragmentList.setLayoutManager(new GridLayoutManager(mContext, 3));
-        mDataBinding.fragmentList.setAdapter(adapter);
+        mDataBinding.rvFragment3.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.rvFragment3.setAdapter(adapter);
         // Only ivDelete clicks reach onItemChildClick.
         adapter.addChildClickViewIds(R.id.ivDelete);
         adapter.setOnItemClickListener(this);
@@ -98,7 +96,7 @@ public class Fragment3 extends BaseNoModelFragment<Fragment3Binding> {
     public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
         // Deletes the file at the item's path and then reloads the listing from disk, rather than
         // removing the row.
-        o.h(this.adapter.getItem(position).getUrl());
+        FileUtils.delete(this.adapter.getItem(position).getUrl());
         //查询本地图片
         getImageData();
     }

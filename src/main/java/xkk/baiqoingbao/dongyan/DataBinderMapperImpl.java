@@ -9,7 +9,11 @@ import androidx.databinding.ViewDataBinding;
 
 import flc.ast.databinding.ActivityEmojiDetails2BindingImpl;
 import flc.ast.databinding.ActivityEmojiDetailsBindingImpl;
+import flc.ast.databinding.ActivityHomeBindingImpl;
 import flc.ast.databinding.ActivityMyEmojiBindingImpl;
+import flc.ast.databinding.ActivitySelPicBindingImpl;
+import flc.ast.databinding.Fragment2BindingImpl;
+import flc.ast.databinding.Fragment3BindingImpl;
 import flc.ast.databinding.ItemCreationRecord2BindingImpl;
 import flc.ast.databinding.ItemCreationRecordBindingImpl;
 
@@ -33,6 +37,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         add(R.layout.activity_emoji_details, "activity_emoji_details", ActivityEmojiDetailsBindingImpl::new);
         add(R.layout.activity_emoji_details2, "activity_emoji_details2", ActivityEmojiDetails2BindingImpl::new);
+        add(R.layout.activity_home, "activity_home", ActivityHomeBindingImpl::new);
+        add(R.layout.activity_sel_pic, "activity_sel_pic", ActivitySelPicBindingImpl::new);
+        add(R.layout.fragment2, "fragment2", Fragment2BindingImpl::new);
+        add(R.layout.fragment3, "fragment3", Fragment3BindingImpl::new);
         add(R.layout.activity_my_emoji, "activity_my_emoji", ActivityMyEmojiBindingImpl::new);
         add(R.layout.item_creation_record, "item_creation_record", ItemCreationRecordBindingImpl::new);
         add(R.layout.item_creation_record2, "item_creation_record2", ItemCreationRecord2BindingImpl::new);
