@@ -10,6 +10,11 @@ import androidx.databinding.ViewDataBinding;
 import flc.ast.databinding.ActivityCreateEmojisBindingImpl;
 import flc.ast.databinding.ActivityEmojiDetails2BindingImpl;
 import flc.ast.databinding.ActivityEmojiDetailsBindingImpl;
+import flc.ast.databinding.ActivityHomeBindingImpl;
+import flc.ast.databinding.ActivityMyEmojiBindingImpl;
+import flc.ast.databinding.ActivitySelPicBindingImpl;
+import flc.ast.databinding.Fragment2BindingImpl;
+import flc.ast.databinding.Fragment3BindingImpl;
 import flc.ast.databinding.ActivityGifmakeBindingImpl;
 import flc.ast.databinding.ActivityImgWaterMarkBindingImpl;
 import flc.ast.databinding.ActivityMyEmojiBindingImpl;
@@ -44,6 +49,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         add(R.layout.activity_emoji_details, "activity_emoji_details", ActivityEmojiDetailsBindingImpl::new);
         add(R.layout.activity_emoji_details2, "activity_emoji_details2", ActivityEmojiDetails2BindingImpl::new);
+        add(R.layout.activity_home, "activity_home", ActivityHomeBindingImpl::new);
+        add(R.layout.activity_sel_pic, "activity_sel_pic", ActivitySelPicBindingImpl::new);
+        add(R.layout.fragment2, "fragment2", Fragment2BindingImpl::new);
+        add(R.layout.fragment3, "fragment3", Fragment3BindingImpl::new);
         add(R.layout.activity_gifmake, "activity_gifmake", ActivityGifmakeBindingImpl::new);
         add(R.layout.activity_shooting_videos, "activity_shooting_videos", ActivityShootingVideosBindingImpl::new);
         add(R.layout.activity_my_emoji, "activity_my_emoji", ActivityMyEmojiBindingImpl::new);
