@@ -115,10 +115,19 @@ public final class TestUtil {
             }
         }
 
+        /** One item's path, or for a whole collection every item's path (other columns 0). */
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.MediaColumns.DATA});
-            cursor.addRow(new Object[]{file(uri).getPath()});
+            String[] columns = projection == null ? new String[]{MediaStore.MediaColumns.DATA} : projection;
+            MatrixCursor cursor = new MatrixCursor(columns);
+            boolean item = uri.getLastPathSegment().matches("\\d+");
+            for (File file : item ? java.util.Collections.singletonList(file(uri)) : files) {
+                Object[] row = new Object[columns.length];
+                for (int i = 0; i < columns.length; i++) {
+                    row[i] = MediaStore.MediaColumns.DATA.equals(columns[i]) ? file.getPath() : 0;
+                }
+                cursor.addRow(row);
+            }
             return cursor;
         }
 
