@@ -10,21 +10,20 @@ import androidx.databinding.ViewDataBinding;
 import flc.ast.databinding.ActivityCreateEmojisBindingImpl;
 import flc.ast.databinding.ActivityEmojiDetails2BindingImpl;
 import flc.ast.databinding.ActivityEmojiDetailsBindingImpl;
-import flc.ast.databinding.ActivityHomeBindingImpl;
-import flc.ast.databinding.ActivityMyEmojiBindingImpl;
-import flc.ast.databinding.ActivitySelPicBindingImpl;
-import flc.ast.databinding.Fragment2BindingImpl;
-import flc.ast.databinding.Fragment3BindingImpl;
 import flc.ast.databinding.ActivityGifmakeBindingImpl;
+import flc.ast.databinding.ActivityHomeBindingImpl;
 import flc.ast.databinding.ActivityImgWaterMarkBindingImpl;
 import flc.ast.databinding.ActivityMyEmojiBindingImpl;
 import flc.ast.databinding.ActivityPhotoClipsBindingImpl;
 import flc.ast.databinding.ActivityPhotoFilterBindingImpl;
 import flc.ast.databinding.ActivityPicMosaicBindingImpl;
-import flc.ast.databinding.ActivityShootingVideosBindingImpl;
 import flc.ast.databinding.ActivityPicPuzzleBindingImpl;
-import flc.ast.databinding.ActivityVideoEditBindingImpl;
 import flc.ast.databinding.ActivityPicSpecialBindingImpl;
+import flc.ast.databinding.ActivitySelPicBindingImpl;
+import flc.ast.databinding.ActivityShootingVideosBindingImpl;
+import flc.ast.databinding.ActivityVideoEditBindingImpl;
+import flc.ast.databinding.Fragment2BindingImpl;
+import flc.ast.databinding.Fragment3BindingImpl;
 import flc.ast.databinding.ItemCreationRecord2BindingImpl;
 import flc.ast.databinding.ItemCreationRecordBindingImpl;
 import flc.ast.databinding.ItemMoreBindingImpl;
@@ -47,26 +46,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final HashMap<String, Integer> LAYOUT_IDS = new HashMap<>();
 
     static {
+        add(R.layout.activity_create_emojis, "activity_create_emojis", ActivityCreateEmojisBindingImpl::new);
         add(R.layout.activity_emoji_details, "activity_emoji_details", ActivityEmojiDetailsBindingImpl::new);
         add(R.layout.activity_emoji_details2, "activity_emoji_details2", ActivityEmojiDetails2BindingImpl::new);
-        add(R.layout.activity_home, "activity_home", ActivityHomeBindingImpl::new);
-        add(R.layout.activity_sel_pic, "activity_sel_pic", ActivitySelPicBindingImpl::new);
-        add(R.layout.fragment2, "fragment2", Fragment2BindingImpl::new);
-        add(R.layout.fragment3, "fragment3", Fragment3BindingImpl::new);
         add(R.layout.activity_gifmake, "activity_gifmake", ActivityGifmakeBindingImpl::new);
-        add(R.layout.activity_shooting_videos, "activity_shooting_videos", ActivityShootingVideosBindingImpl::new);
+        add(R.layout.activity_home, "activity_home", ActivityHomeBindingImpl::new);
+        add(R.layout.activity_img_water_mark, "activity_img_water_mark", ActivityImgWaterMarkBindingImpl::new);
         add(R.layout.activity_my_emoji, "activity_my_emoji", ActivityMyEmojiBindingImpl::new);
-        add(R.layout.item_creation_record, "item_creation_record", ItemCreationRecordBindingImpl::new);
-        add(R.layout.item_creation_record2, "item_creation_record2", ItemCreationRecord2BindingImpl::new);
-        add(R.layout.activity_pic_puzzle, "activity_pic_puzzle", ActivityPicPuzzleBindingImpl::new);
-        add(R.layout.activity_create_emojis, "activity_create_emojis", ActivityCreateEmojisBindingImpl::new);
-        add(R.layout.item_more, "item_more", ItemMoreBindingImpl::new);
         add(R.layout.activity_photo_clips, "activity_photo_clips", ActivityPhotoClipsBindingImpl::new);
         add(R.layout.activity_photo_filter, "activity_photo_filter", ActivityPhotoFilterBindingImpl::new);
         add(R.layout.activity_pic_mosaic, "activity_pic_mosaic", ActivityPicMosaicBindingImpl::new);
-        add(R.layout.activity_video_edit, "activity_video_edit", ActivityVideoEditBindingImpl::new);
-        add(R.layout.activity_img_water_mark, "activity_img_water_mark", ActivityImgWaterMarkBindingImpl::new);
+        add(R.layout.activity_pic_puzzle, "activity_pic_puzzle", ActivityPicPuzzleBindingImpl::new);
         add(R.layout.activity_pic_special, "activity_pic_special", ActivityPicSpecialBindingImpl::new);
+        add(R.layout.activity_sel_pic, "activity_sel_pic", ActivitySelPicBindingImpl::new);
+        add(R.layout.activity_shooting_videos, "activity_shooting_videos", ActivityShootingVideosBindingImpl::new);
+        add(R.layout.activity_video_edit, "activity_video_edit", ActivityVideoEditBindingImpl::new);
+        add(R.layout.fragment2, "fragment2", Fragment2BindingImpl::new);
+        add(R.layout.fragment3, "fragment3", Fragment3BindingImpl::new);
+        add(R.layout.item_creation_record, "item_creation_record", ItemCreationRecordBindingImpl::new);
+        add(R.layout.item_creation_record2, "item_creation_record2", ItemCreationRecord2BindingImpl::new);
+        add(R.layout.item_more, "item_more", ItemMoreBindingImpl::new);
     }
 
     private static void add(int layoutId, String name, Factory factory) {
