@@ -87,4 +87,20 @@ public class HomeActivityTest {
         assertEquals(PhotoPuzzleActivity.class.getName(), next(picker).getComponent().getClassName());
         assertEquals(Arrays.asList(album.files.get(1).getPath(), album.files.get(0).getPath()), PhotoPuzzleActivity.picPuzzleList);
     }
+
+    @Test
+    public void toolsTabListsCreationRecordsAndOpensTheTools() {
+        String record = TestUtil.writePng("myImage", "r.png");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.tvTools).performClick();
+        RecyclerView records = home.findViewById(R.id.rvFragment3);
+        TestUtil.waitFor(() -> records.getChildCount() == 1);
+        records.getChildAt(0).findViewById(R.id.ivDelete).performClick();
+        TestUtil.waitFor(() -> records.getChildCount() == 0);
+        assertTrue(!new File(record).exists());
+
+        home.findViewById(R.id.ivFilter).performClick();
+        assertEquals(SelPicActivity.class.getName(), next(home).getComponent().getClassName());
+        assertEquals(4, SelPicActivity.type);
+    }
 }

@@ -63,6 +63,17 @@ public class MyEmojiActivityTest {
     }
 
     @Test
+    public void detailsSaveGoesToTheAlbum() {
+        TestUtil.MediaProvider album = TestUtil.setUpMediaStore();
+        EmojiDetailsActivity.type = 0;
+        EmojiDetailsActivity.url = TestUtil.writePng("myCreateImage", "e.png");
+        EmojiDetailsActivity activity = Robolectric.buildActivity(EmojiDetailsActivity.class).setup().get();
+        activity.findViewById(R.id.iv_save).performClick();
+        assertEquals("已保存", TestUtil.latestToast());
+        assertTrue(album.files.get(0).length() > 0);
+    }
+
+    @Test
     public void details2DeleteRemovesTheFileAndCloses() {
         String path = TestUtil.writePng("myImage", "d.png");
         EmojiDetailsActivity2.url = path;
