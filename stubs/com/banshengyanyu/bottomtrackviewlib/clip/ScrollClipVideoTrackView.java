@@ -1,5 +1,6 @@
 // Replacement for the bottomtrackviewlib clip track (not served by any registry): a strip for the
-// loaded part of the video with a window of the clip duration that the finger drags.
+// loaded part of the video with a window of the clip duration that the finger drags; each change of
+// the window is reported to the listener.
 package com.banshengyanyu.bottomtrackviewlib.clip;
 
 import android.content.Context;
@@ -51,6 +52,7 @@ public class ScrollClipVideoTrackView extends View {
         this.clipDuration = clipDuration;
         clipStart = Math.max(0, Math.min(clipStart, endTime - startTime - window()));
         invalidate();
+        report();
     }
 
     public void setClipVideoMode(TrackModel.ClipVideoMode clipVideoMode) {
@@ -75,6 +77,7 @@ public class ScrollClipVideoTrackView extends View {
         this.endTime = endTime;
         clipStart = 0;
         invalidate();
+        report();
     }
 
     private long window() {
@@ -104,11 +107,16 @@ public class ScrollClipVideoTrackView extends View {
             long moved = downClipStart + (long) ((event.getX() - downX) * span / getWidth());
             clipStart = Math.max(0, Math.min(moved, span - window()));
             invalidate();
-            if (listener != null) {
-                long left = startTime + clipStart, right = left + window();
-                listener.clipLeftSliderChange(videoDuration, left, right, left, right);
-            }
+            report();
         }
         return true;
+    }
+
+    /** Tells the listener where the window now starts and ends (ms). */
+    private void report() {
+        if (listener != null) {
+            long left = startTime + clipStart, right = left + window();
+            listener.clipLeftSliderChange(videoDuration, left, right, left, right);
+        }
     }
 }

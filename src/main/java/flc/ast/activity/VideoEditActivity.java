@@ -36,8 +36,8 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
     public static long videoTailorDuration;
     private Handler mHandler;
     /**
-     * Clip bounds in milliseconds. The start defaults to 0 and the end to the full duration, so
-     * saving without moving a slider clips the whole video.
+     * Clip bounds in milliseconds, as the track reports its window (set on load, on each 3/5/10 s
+     * pick and on each drag).
      */
     private long tailorStartTime, tailorEndTime;
 
@@ -51,7 +51,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
         Typeface typeface = Typeface.createFromAsset(getAssets(), "SanJiCuYuanJianTi-2.ttf");
         mDataBinding.tvTitle.setTypeface(typeface);
         EventStatProxy.getInstance().statEvent5(this, mDataBinding.event5Container);
-        // Without slider movement the clip end stays at the full duration.
+        // The full duration until the track reports its window.
         tailorEndTime = videoTailorDuration;
         mDataBinding.setClick(this);
         mHandler = new Handler();
@@ -215,8 +215,6 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
                     // The track is reloaded at the new length, and the next trim cuts the shown video.
                     mDataBinding.bottomTrackView.loadVideo(outPath, duration, true, 0, duration, 1);
                     videoTailorPath = outPath;
-                    tailorStartTime = 0;
-                    tailorEndTime = duration;
                     String sb = " / " + TimeUtil.getMmss(MediaUtil.getDuration(outPath));
                     mDataBinding.tvPlayRight.setText(sb);
                 }

@@ -46,4 +46,17 @@ public class VideoEditActivityTest {
         // The shown video is now the 3 s cut, the one the next trim cuts.
         assertEquals(3.0, EditorManagerTest.duration(VideoEditActivity.videoTailorPath), 0.15);
     }
+
+    @Test
+    public void confirmHandsThePickedWindowToTheGifMaker() throws Exception {
+        VideoEditActivity.videoTailorPath = EditorManagerTest.makeVideo(tmp.getRoot());
+        VideoEditActivity.videoTailorDuration = 6000;
+        VideoEditActivity activity = Robolectric.setupActivity(VideoEditActivity.class);
+        activity.findViewById(R.id.iv5s).performClick();
+        activity.findViewById(R.id.ivConfirm).performClick();
+        TestUtil.waitFor(activity::isFinishing);
+
+        assertEquals(GIFMakeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(5.0, EditorManagerTest.duration(GIFMakeActivity.videoTailorPath), 0.15);
+    }
 }
