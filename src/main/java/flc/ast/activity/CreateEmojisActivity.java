@@ -536,7 +536,7 @@ public class CreateEmojisActivity extends BaseAc<ActivityCreateEmojisBinding> {
         if (adapter == mStickerAdapter) {
             // Sticker items are drawable resource ids, decoded at full size on every click.
             Bitmap stickerBitmap = BitmapFactory.decodeResource(getResources(), mStickerAdapter.getItem(position));
-            mDataBinding.T.a(stickerBitmap);
+            mDataBinding.T.addBitmap(stickerBitmap);
             mStickerAdapter.selectedPosition = position;
             // A full refresh is used here because only the new position is stored, not the old
             // one.

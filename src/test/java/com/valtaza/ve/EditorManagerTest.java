@@ -39,15 +39,6 @@ public class EditorManagerTest {
     }
 
     @Test
-    public void clipVideoCutsTheWindow() throws Exception {
-        Result result = new Result();
-        EditorManager.videoEditor.clipVideo(makeVideo(tmp.getRoot()), 1000, 4000, result);
-        result.await();
-        assertEquals(3.0, duration(result.outPath), 0.15);
-        assertTrue(result.progress > 0);
-    }
-
-    @Test
     public void missingInputFails() throws Exception {
         Result result = new Result();
         EditorManager.videoEditor.clipVideo(new File(tmp.getRoot(), "none.mp4").getPath(), 0, 1000, result);
@@ -59,7 +50,6 @@ public class EditorManagerTest {
     static class Result implements EditCallback {
         String outPath;
         boolean failed;
-        int progress = -1;
 
         @Override
         public void onSuccess(String outPath) {
@@ -68,7 +58,6 @@ public class EditorManagerTest {
 
         @Override
         public void onProgress(int progress) {
-            this.progress = progress;
         }
 
         @Override

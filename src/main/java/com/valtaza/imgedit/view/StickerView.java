@@ -61,11 +61,6 @@ public class StickerView extends View {
         mCountMode = mode;
     }
 
-    /** Same as addBitmap. */
-    public void a(Bitmap bitmap) {
-        addBitmap(bitmap);
-    }
-
     /** Adds the sticker centred, its longer side half the view's shorter side. */
     public void addBitmap(Bitmap bitmap) {
         if (mCountMode == a.SINGLE) {

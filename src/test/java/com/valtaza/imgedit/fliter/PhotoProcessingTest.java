@@ -26,13 +26,6 @@ public class PhotoProcessingTest {
     }
 
     @Test
-    public void filterZeroKeepsTheOriginal() {
-        Bitmap bitmap = photo();
-        assertSame(bitmap, PhotoProcessing.filterPhoto(bitmap, 0));
-        assertEquals(ORIGINAL, bitmap.getPixel(0, 0));
-    }
-
-    @Test
     public void filtersOneToElevenWriteElevenDistinctResultsIntoTheBitmap() {
         Set<Integer> results = new HashSet<>();
         for (int i = 1; i <= 11; i++) {

@@ -1,9 +1,8 @@
 package jp.co.cyberagent.android.gpuimage;
 
 /**
- * The gpuimage library's R. Its classes name R$styleable as the member class R.styleable, so once
- * javac reads them (GPUImageView is used) a top-level R$styleable is dropped from the output; the
- * styleable the library reads lives here, with the numbers of the first commit's R$styleable.
+ * The gpuimage library's R: the styleable its GPUImageView reads (the show-loading and surface-type
+ * attributes), with the attribute ids and indexes that its code uses.
  */
 public final class R {
 
