@@ -2,6 +2,9 @@ package flc.ast.activity;
 
 import static org.junit.Assert.assertEquals;
 
+import android.graphics.Matrix;
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.PathUtils;
@@ -65,6 +68,14 @@ public class GIFMakeActivityTest {
         TestUtil.waitFor(() -> stickers.getChildCount() > 0);
         stickers.getChildAt(0).performClick();
         assertEquals(1, activity.mDataBinding.stickerView.stickerItems.size());
+        // the text lies over the sticker; a drag on the sticker, off the text, moves the sticker
+        Matrix sticker = activity.mDataBinding.stickerView.stickerItems.get(0).matrix;
+        float[] corner = {1, 1};
+        sticker.mapPoints(corner);
+        TestUtil.drag((View) activity.mDataBinding.stickerView.getParent(), corner[0], corner[1], corner[0] + 30, corner[1]);
+        float[] moved = {1, 1};
+        sticker.mapPoints(moved);
+        assertEquals(corner[0] + 30, moved[0], 0.5);
         activity.findViewById(R.id.ivStickerConfirm).performClick();
         TestUtil.waitFor(() -> !GIFMakeActivity.videoTailorPath.equals(withText));
 

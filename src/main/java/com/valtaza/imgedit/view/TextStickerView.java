@@ -3,6 +3,7 @@ package com.valtaza.imgedit.view;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.RectF;
@@ -102,15 +103,32 @@ public class TextStickerView extends View {
     protected void onDraw(Canvas canvas) {
         c(canvas, o, p, t, s);
         if (mShowHelpBox && !TextUtils.isEmpty(mText)) {
-            float pad = mBoxPaint.getStrokeWidth() * 4;
-            RectF box = new RectF(o - mTextRect.width() / 2f - pad, p - mTextRect.height() / 2f - pad,
-                    o + mTextRect.width() / 2f + pad, p + mTextRect.height() / 2f + pad);
             canvas.save();
             canvas.scale(t, t, o, p);
             canvas.rotate(s, o, p);
-            canvas.drawRect(box, mBoxPaint);
+            canvas.drawRect(box(), mBoxPaint);
             canvas.restore();
         }
+    }
+
+    /** The help box around the text, before its scale and rotation about (o, p). */
+    private RectF box() {
+        mPaint.getTextBounds(mText, 0, mText.length(), mTextRect);
+        float pad = mBoxPaint.getStrokeWidth() * 4;
+        return new RectF(o - mTextRect.width() / 2f - pad, p - mTextRect.height() / 2f - pad,
+                o + mTextRect.width() / 2f + pad, p + mTextRect.height() / 2f + pad);
+    }
+
+    /** Whether (x, y) falls inside the help box as drawn, scaled and rotated. */
+    private boolean onText(float x, float y) {
+        Matrix drawn = new Matrix();
+        drawn.setScale(t, t, o, p);
+        drawn.preRotate(s, o, p);
+        Matrix inverse = new Matrix();
+        drawn.invert(inverse);
+        float[] point = {x, y};
+        inverse.mapPoints(point);
+        return box().contains(point[0], point[1]);
     }
 
     @Override
@@ -120,6 +138,11 @@ public class TextStickerView extends View {
         }
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
+                // A touch off the text passes to the views below (the stickers).
+                if (!onText(event.getX(), event.getY())) {
+                    return false;
+                }
+                // falls through
             case MotionEvent.ACTION_POINTER_DOWN:
             case MotionEvent.ACTION_POINTER_UP:
                 mShowHelpBox = true;
