@@ -11,8 +11,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -82,15 +80,67 @@ public class CreateEmojisActivityTest {
         return ((BitmapDrawable) ((ImageView) imageView).getDrawable()).getBitmap().getPixel(x, y);
     }
 
+    private static void drag(View view, float x0, float y0, float x1, float y1) {
+        TestUtil.drag(view, x0, y0, x1, y1);
+        idle();
+    }
+
     @Test
-    public void saveWritesTheFramedPictureToTheAlbumAndMyCreateImage() {
+    public void eachConfirmedPanelIsSavedWhereItWasPlaced() {
         TestUtil.setUpMediaStore();
+        View frame = activity.mDataBinding.flPicFrame;
+        click(R.id.iv_adjust);
+        click(R.id.iv_saturation);
+        activity.mDataBinding.S.setProgress(0);
+        click(R.id.ivAdjustConfirm);
+        // a pen line across the top, with a gap rubbed out in its middle
+        click(R.id.ivBrush);
+        drag(frame, 40, 30, 280, 30);
+        click(R.id.ivDrawEraser);
+        drag(frame, 160, 10, 160, 50);
+        click(R.id.ivDrawConfirm);
+        // blue text, dragged from the centre down to y 330
+        click(R.id.ivCharacters);
+        clickItem(R.id.rvPicTextColorList, 8);
+        activity.mDataBinding.etTextContent.setText("HI");
+        click(R.id.ivTextAdd);
+        drag(frame, frame.getWidth() / 2f, frame.getHeight() / 2f, frame.getWidth() / 2f, 330);
+        click(R.id.ivTextConfirm);
+        click(R.id.ivStickers);
+        clickItem(R.id.rvList, 0);
+        click(R.id.ivImgConfirm);
         click(R.id.iv_save);
+
         File[] saved = new File(PathUtils.getFilesPathExternalFirst(), "myCreateImage").listFiles();
         assertEquals(1, saved.length);
-        Bitmap bitmap = BitmapFactory.decodeFile(saved[0].getPath());
-        assertEquals(activity.mDataBinding.flPicFrame.getWidth(), bitmap.getWidth());
         assertEquals(activity.getString(R.string.save_sys_gallery_tip), toast());
+        Bitmap bitmap = BitmapFactory.decodeFile(saved[0].getPath());
+        // the photo grey, the line in place at its width with its gap
+        int photo = bitmap.getPixel(60, 70);
+        assertTrue(Color.red(photo) == Color.green(photo) && Color.green(photo) == Color.blue(photo));
+        assertEquals(Color.BLACK, bitmap.getPixel(100, 30));
+        assertEquals(Color.BLACK, bitmap.getPixel(250, 30));
+        assertNotEquals(Color.BLACK, bitmap.getPixel(160, 30));
+        assertNotEquals(Color.BLACK, bitmap.getPixel(100, 45));
+        // the text where it was dragged to
+        int blue = 0;
+        for (int x = frame.getWidth() / 2 - 30; x < frame.getWidth() / 2 + 30; x++) {
+            for (int y = 310; y < 350; y++) {
+                blue += Color.blue(bitmap.getPixel(x, y)) > Color.red(bitmap.getPixel(x, y)) + 60 ? 1 : 0;
+            }
+        }
+        assertTrue(blue > 20);
+        // the round sticker in the centre, as wide as it is high
+        int cx = frame.getWidth() / 2, cy = frame.getHeight() / 2, sticker = bitmap.getPixel(cx, cy);
+        assertEquals(BitmapFactory.decodeResource(activity.getResources(), R.drawable.tz_dw1).getPixel(32, 32), sticker);
+        int wide = 0, high = 0;
+        for (int i = 0; i < bitmap.getWidth(); i++) {
+            wide += bitmap.getPixel(i, cy) == sticker ? 1 : 0;
+        }
+        for (int i = 0; i < bitmap.getHeight(); i++) {
+            high += bitmap.getPixel(cx, i) == sticker ? 1 : 0;
+        }
+        assertEquals(wide, high, 2);
     }
 
     @Test
@@ -104,43 +154,10 @@ public class CreateEmojisActivityTest {
     }
 
     @Test
-    public void drawConfirmFlattensThePenStrokeIntoTheTemplate() {
-        click(R.id.ivBrush);
-        View pad = activity.mDataBinding.J;
-        long t = SystemClock.uptimeMillis();
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 60, 100, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 200, 100, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 200, 100, 0));
-        click(R.id.ivDrawConfirm);
-        assertEquals(Color.BLACK, CreateEmojisActivity.templateID.getPixel(130, 100));
-        assertNotEquals(Color.BLACK, CreateEmojisActivity.templateID.getPixel(130, 150));
-    }
-
-    @Test
-    public void textIsRequiredAndConfirmDrawsItIntoTheTemplate() {
+    public void emptyTextIsRefused() {
         click(R.id.ivCharacters);
         click(R.id.ivTextAdd);
         assertEquals(activity.getString(R.string.please_input_text), toast());
-        activity.mDataBinding.etTextContent.setText("HELLO");
-        click(R.id.ivTextAdd);
-        click(R.id.ivTextConfirm);
-        Bitmap template = CreateEmojisActivity.templateID;
-        int dark = 0;
-        for (int x = 0; x < template.getWidth(); x++) {
-            dark += template.getPixel(x, template.getHeight() / 2) == Color.BLACK ? 1 : 0;
-        }
-        assertTrue(dark > 5);
-    }
-
-    @Test
-    public void stickerConfirmCompositesTheStickerIntoTheTemplate() {
-        click(R.id.ivStickers);
-        clickItem(R.id.rvList, 0);
-        assertEquals(1, activity.mDataBinding.T.stickerItems.size());
-        click(R.id.ivImgConfirm);
-        Bitmap template = CreateEmojisActivity.templateID;
-        assertEquals(BitmapFactory.decodeResource(activity.getResources(), R.drawable.tz_dw1).getPixel(32, 32), template.getPixel(template.getWidth() / 2, template.getHeight() / 2));
-        assertEquals(0, activity.mDataBinding.T.stickerItems.size());
     }
 
     @Test
