@@ -1,9 +1,13 @@
 package flc.ast.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Matrix;
+import android.media.MediaPlayer;
+import android.os.Looper;
 import android.view.View;
+import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,9 +20,11 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.RandomAccessFile;
+import java.time.Duration;
 
 import flc.ast.TestUtil;
 import xkk.baiqoingbao.dongyan.R;
@@ -34,9 +40,30 @@ public class GIFMakeActivityTest {
         TestUtil.setUpMediaStore();
         GIFMakeActivity.videoTailorPath = EditorManagerTest.makeVideo(tmp.getRoot());
         GIFMakeActivity activity = Robolectric.buildActivity(GIFMakeActivity.class).setup().get();
-        // what the player reports once prepared
-        activity.videoWidth = 160;
-        activity.videoHeight = 120;
+        // prepared as on a device: the player takes the clip's size and lays itself out again,
+        // then the activity hears of it
+        VideoView player = activity.mDataBinding.videoView;
+        ReflectionHelpers.setField(player, "mVideoWidth", 160);
+        ReflectionHelpers.setField(player, "mVideoHeight", 120);
+        player.requestLayout();
+        TestUtil.waitFor(() -> player.getHeight() * 4 == player.getWidth() * 3);
+        shadowOf(player).getOnPreparedListener().onPrepared(new MediaPlayer() {
+            @Override
+            public int getVideoWidth() {
+                return 160;
+            }
+
+            @Override
+            public int getVideoHeight() {
+                return 120;
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        // the layers burnt into the clip cover the player exactly
+        for (View layer : new View[]{activity.mDataBinding.stickerView, activity.mDataBinding.textStickerView}) {
+            assertEquals(player.getWidth(), layer.getWidth());
+            assertEquals(player.getHeight(), layer.getHeight());
+        }
         return activity;
     }
 
