@@ -100,6 +100,18 @@ public final class TestUtil {
         return Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
     }
 
+    /** Registers a media store that takes nothing, as a full or refused storage does. */
+    public static void setUpFullMediaStore() {
+        Robolectric.setupContentProvider(FullMediaProvider.class, MediaStore.AUTHORITY);
+    }
+
+    public static class FullMediaProvider extends MediaProvider {
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+    }
+
     public static class MediaProvider extends ContentProvider {
 
         public final List<File> files = new ArrayList<>();

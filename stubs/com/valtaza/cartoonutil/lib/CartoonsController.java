@@ -38,6 +38,6 @@ public class CartoonsController extends BaseController {
         }
         Bitmap out = Bitmap.createBitmap(shown, (shown.getWidth() - w) / 2, (shown.getHeight() - h) / 2, w, h);
         File file = ImageUtils.save2Album(out, Bitmap.CompressFormat.PNG);
-        FileUtils.copy(file.getPath(), PathUtils.getFilesPathExternalFirst() + "/myImage/" + FileUtils.getFileName(file));
+        if (file != null) FileUtils.copy(file.getPath(), PathUtils.getFilesPathExternalFirst() + "/myImage/" + FileUtils.getFileName(file));
     }
 }

@@ -411,27 +411,30 @@ public class CreateEmojisActivity extends BaseAc<ActivityCreateEmojisBinding> {
 
     private void savePic() {
         showDialog(getString(R.string.saving));
-        RxUtil.create(new RxUtil.Callback<File>() {
+        RxUtil.create(new RxUtil.Callback<Boolean>() {
             @Override
-            public void doBackground(ObservableEmitter<File> emitter) {
+            public void doBackground(ObservableEmitter<Boolean> emitter) {
                 Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.flPicFrame);
                 File file = ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
                 // The saved album file is also copied into a myCreateImage folder under the same
-                // file name. The album file is what gets emitted.
-                String dstPath = PathUtils.getFilesPathExternalFirst() + "/myCreateImage/" + FileUtils.getFileName(file.getPath());
-                FileUtils.copy(file.getPath(), dstPath);
-                emitter.onNext(file);
+                // file name. Whether the album took it is what gets emitted.
+                if (file != null) {
+                    String dstPath = PathUtils.getFilesPathExternalFirst() + "/myCreateImage/" + FileUtils.getFileName(file.getPath());
+                    FileUtils.copy(file.getPath(), dstPath);
+                }
+                emitter.onNext(file != null);
             }
 
             @Override
-            public void accept(File file) {
+            public void accept(Boolean saved) {
                 dismissDialog();
-                ToastUtils.showShort(R.string.save_sys_gallery_tip);
+                ToastUtils.showShort(saved ? R.string.save_sys_gallery_tip : R.string.save_fail);
             }
         });
     }
 
     private int saveMore;
+    private Bitmap saveTemplateID;
 
     private void updateImageViewBitmap() {
         // modelBitmap keeps its last value while templateID is null, so the model view is not
@@ -502,10 +505,14 @@ public class CreateEmojisActivity extends BaseAc<ActivityCreateEmojisBinding> {
         colorBeanList.add(new MyColorBean("#46D5AF", false));
         colorBeanList.add(new MyColorBean("#5E8C4F", false));
 
-        // The same list instance is passed to both adapters, so both see the same MyColorBean
-        // objects and their selection flags.
+        // The text palette gets its own copies of the colours, so each palette keeps its own
+        // selection.
         colorAdapter.setList(colorBeanList);
-        textColorAdapter.setList(colorBeanList);
+        List<MyColorBean> textColorBeanList = new ArrayList<>();
+        for (MyColorBean bean : colorBeanList) {
+            textColorBeanList.add(new MyColorBean(bean.getColor(), bean.isSelect()));
+        }
+        textColorAdapter.setList(textColorBeanList);
         // The text color starts from item 0, the same color the pen starts with.
         mDataBinding.c0.setTextColor(Color.parseColor(textColorAdapter.getItem(0).getColor()));
 
@@ -718,6 +725,7 @@ public class CreateEmojisActivity extends BaseAc<ActivityCreateEmojisBinding> {
             //重置
             case R.id.ivBrush:
                 clearHorizontalScrollView();
+                mDataBinding.J.clear();
                 mDataBinding.llOption3.setBackgroundResource(R.drawable.radius_16_miaobian);
                 mDataBinding.h.setVisibility(View.VISIBLE);
                 // The drawing starts from a capture of the current template, so brush strokes are
@@ -738,7 +746,6 @@ public class CreateEmojisActivity extends BaseAc<ActivityCreateEmojisBinding> {
                 break;
             case R.id.ivDrawBrush:
                 clearView();
-                mDataBinding.J.clear();
                 mDataBinding.ivOption3.setBackgroundResource(R.drawable.radius_16);
                 mDataBinding.P.setVisibility(View.VISIBLE);
                 // Eraser mode is switched off before the pen width is reapplied, so the brush
@@ -757,14 +764,17 @@ public class CreateEmojisActivity extends BaseAc<ActivityCreateEmojisBinding> {
             case R.id.ivMore:
                 clearHorizontalScrollView();
                 mDataBinding.J.clear();
+                saveTemplateID = templateID;
                 mDataBinding.llOption6.setBackgroundResource(R.drawable.radius_16_miaobian);
                 mDataBinding.clMore.setVisibility(View.VISIBLE);
                 break;
             //取消
             case R.id.ivMoreCancel:
                 // The template shown in the panel is thrown away and the last confirmed one is
-                // restored.
+                // restored, with the edits it had when the panel opened.
                 mDataBinding.K.getModelImgView().setBackgroundResource(saveMore);
+                templateID = saveTemplateID;
+                updateImageViewBitmap();
                 mDataBinding.a.setVisibility(View.GONE);
                 break;
             //确定

@@ -132,18 +132,18 @@ public class EmojiDetailsActivity extends BaseAc<ActivityEmojiDetailsBinding> {
         // The bitmap is taken on the calling thread before background work, capturing what the
         // image view shows now.
         Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.ivOption1);
-        RxUtil.create(new RxUtil.Callback<File>() {
+        RxUtil.create(new RxUtil.Callback<Boolean>() {
             @Override
-            public void doBackground(ObservableEmitter<File> e) {
+            public void doBackground(ObservableEmitter<Boolean> e) {
                 File file = ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG);
-                e.onNext(file);
+                e.onNext(file != null);
             }
 
             @Override
-            public void accept(File file) {
+            public void accept(Boolean saved) {
                 dismissDialog();
                 // save2Album gives null when saving fails, which picks the failure message.
-                ToastUtils.showShort(file == null ? "保存失败" : "已保存");
+                ToastUtils.showShort(saved ? "已保存" : "保存失败");
             }
         });
     }

@@ -82,8 +82,8 @@ public class GIFMakeActivity extends BaseAc<ActivityGifmakeBinding> {
     }
 
     /**
-     * Refreshes the elapsed-time label every 500 ms while playing; it reposts itself, so stopTime
-     * must remove it or it keeps running.
+     * Refreshes the elapsed-time label every 500 ms while playing; it reposts itself until stopTime,
+     * or leaving the screen, removes it.
      */
     private final Runnable mTaskUpdateTime = new Runnable() {
         @Override
@@ -157,18 +157,23 @@ public class GIFMakeActivity extends BaseAc<ActivityGifmakeBinding> {
         ((EpEditorEngine) editor).convertToGif(videoTailorPath, fixVideoWidth, fixVideoHeight, 10, 1f, new EditCallback() {
             @Override
             public void onSuccess(String outFile) {
-                RxUtil.create(new RxUtil.Callback<Uri>() {
+                RxUtil.create(new RxUtil.Callback<Boolean>() {
                     @Override
                     public void doBackground(ObservableEmitter emitter) {
                         // The GIF is copied to public storage first, and that Uri is then copied
                         // into the private myCreateImage folder under the same file name.
                         Uri uri = FileP2pUtil.copyPrivateImgToPublic(mContext, outFile);
                         FileP2pUtil.copyToPrivate(uri, PathUtils.getFilesPathExternalFirst() + "/myCreateImage/" + FileUtils.getFileName(outFile));
-                        emitter.onNext(uri);
+                        emitter.onNext(uri != null);
                     }
 
                     @Override
-                    public void accept(Uri uri) {
+                    public void accept(Boolean saved) {
+                        if (!saved) {
+                            dismissDialog();
+                            ToastUtils.showShort(R.string.save_fail);
+                            return;
+                        }
                         ToastUtils.showShort(R.string.save_suc);
                         // The Activity finishes before the dialog is dismissed; the order is kept
                         // as written.
@@ -183,31 +188,31 @@ public class GIFMakeActivity extends BaseAc<ActivityGifmakeBinding> {
 
             }
 
-            // On failure only a toast is shown; the loading dialog stays open.
             @Override
             public void onFail(String msg) {
+                dismissDialog();
                 ToastUtils.showShort(R.string.ve_covert_gif_fail_tip);
             }
         });
     }
 
     /**
-     * Copies a rendered video to public storage and only reports completion; the screen stays
-     * open.
+     * Copies a rendered video to public storage and only reports whether it went there; the screen
+     * stays open.
      */
     final void saveVideoText(String outFile) {
         showDialog(getString(R.string.saving));
-        RxUtil.create(new RxUtil.Callback<Uri>() {
+        RxUtil.create(new RxUtil.Callback<Boolean>() {
             @Override
             public void doBackground(ObservableEmitter emitter) {
                 // 先从私有目录中复制到公有目录
                 Uri uri = FileP2pUtil.copyPrivateVideoToPublic(mContext, outFile);
-                emitter.onNext(uri);
+                emitter.onNext(uri != null);
             }
 
             @Override
-            public void accept(Uri uri) {
-                ToastUtils.showShort(R.string.add_text_complete);
+            public void accept(Boolean saved) {
+                ToastUtils.showShort(saved ? R.string.add_text_complete : R.string.save_fail);
                 dismissDialog();
             }
         });
@@ -228,6 +233,12 @@ public class GIFMakeActivity extends BaseAc<ActivityGifmakeBinding> {
     private void stopTime() {
         mDataBinding.videoView.pause();
         mDataBinding.ivAction5.setSelected(false);
+        mHandler.removeCallbacks(mTaskUpdateTime);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
         mHandler.removeCallbacks(mTaskUpdateTime);
     }
 

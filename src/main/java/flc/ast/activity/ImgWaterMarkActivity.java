@@ -231,6 +231,10 @@ public class ImgWaterMarkActivity extends BaseAc<ActivityImgWaterMarkBinding> im
                         // is what is on screen, text included.
                         Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.j);
                         File sourceFile = ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
+                        if (sourceFile == null) {
+                            ToastUtils.showShort(getString(R.string.save_fail));
+                            return;
+                        }
                         String path = PathUtils.getFilesPathExternalFirst() + "/myImage/";
                         String imgName = FileUtils.getFileName(sourceFile.getPath());
                         String targetPath = path + imgName;

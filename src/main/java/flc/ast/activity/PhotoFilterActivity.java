@@ -108,8 +108,8 @@ public class PhotoFilterActivity extends BaseAc<ActivityPhotoFilterBinding> {
             }
         });
 
-        mDataBinding.ivFilter3.setOnClickListener(this);
-        mDataBinding.ivFilter1.setOnClickListener(this);
+        mDataBinding.ivSave.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(this);
     }
 
     @Override
@@ -195,20 +195,26 @@ public class PhotoFilterActivity extends BaseAc<ActivityPhotoFilterBinding> {
      */
     private void saveBitmapToEdit(Bitmap head) {
         showDialog(getString(R.string.handling));
-        RxUtil.create(new RxUtil.Callback<String>() {
+        RxUtil.create(new RxUtil.Callback<Boolean>() {
             @Override
-            public void doBackground(ObservableEmitter<String> emitter) {
+            public void doBackground(ObservableEmitter<Boolean> emitter) {
                 File file = ImageUtils.save2Album(head, Bitmap.CompressFormat.PNG);
-                String outPath = PathUtils.getFilesPathExternalFirst() + "/myImage/" + FileUtils.getFileName(file.getPath());
-                FileUtils.copy(file.getPath(), outPath);
+                if (file != null) {
+                    String outPath = PathUtils.getFilesPathExternalFirst() + "/myImage/" + FileUtils.getFileName(file.getPath());
+                    FileUtils.copy(file.getPath(), outPath);
+                }
 
-                // Only signals completion; accept ignores the value.
-                emitter.onNext("");
+                // Signals whether the album took the picture.
+                emitter.onNext(file != null);
             }
 
             @Override
-            public void accept(String s) {
+            public void accept(Boolean saved) {
                 dismissDialog();
+                if (!saved) {
+                    ToastUtils.showShort(R.string.save_fail);
+                    return;
+                }
                 ToastUtils.showShort(R.string.save_sys_gallery_tip);
                 // Closes the screen right after the save is reported.
                 finish();

@@ -75,7 +75,9 @@ public class PhotoPuzzleActivity extends BaseAc<ActivityPicPuzzleBinding> {
                 // up with its picture.
                 for (String path : picPuzzleList) {
                     Bitmap bitmap = getScaleBitmap(path, w, h);
-                    mBmpList.add(bitmap);
+                    if (bitmap != null) {
+                        mBmpList.add(bitmap);
+                    }
                 }
                 emitter.onNext(true);
             }
@@ -167,9 +169,9 @@ public class PhotoPuzzleActivity extends BaseAc<ActivityPicPuzzleBinding> {
         } catch (ExecutionException | InterruptedException e) {
             e.printStackTrace();
             // The fallback decodes the whole file and stretches it to exactly w x h, so the aspect
-            // ratio is not kept.
+            // ratio is not kept; a file it cannot read either gives null.
             Bitmap originalBitmap = BitmapFactory.decodeFile(picPath);
-            bitmap = Bitmap.createScaledBitmap(originalBitmap, w, h, true);
+            bitmap = originalBitmap == null ? null : Bitmap.createScaledBitmap(originalBitmap, w, h, true);
         }
         return bitmap;
     }
@@ -183,20 +185,26 @@ public class PhotoPuzzleActivity extends BaseAc<ActivityPicPuzzleBinding> {
         // capture holds only the pieces.
         mDataBinding.puzzleView.clearHandling();
         mDataBinding.puzzleView.invalidate();
-        RxUtil.create(new RxUtil.Callback<File>() {
+        RxUtil.create(new RxUtil.Callback<Boolean>() {
             @Override
-            public void doBackground(ObservableEmitter<File> emitter) {
+            public void doBackground(ObservableEmitter<Boolean> emitter) {
                 Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.puzzleView);
                 File file = ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
-                String outPath = PathUtils.getFilesPathExternalFirst() + "/myImage/" + FileUtils.getFileName(file.getPath());
-                FileUtils.copy(file.getPath(), outPath);
+                if (file != null) {
+                    String outPath = PathUtils.getFilesPathExternalFirst() + "/myImage/" + FileUtils.getFileName(file.getPath());
+                    FileUtils.copy(file.getPath(), outPath);
+                }
 
-                emitter.onNext(file);
+                emitter.onNext(file != null);
             }
 
             @Override
-            public void accept(File file) {
+            public void accept(Boolean saved) {
                 dismissDialog();
+                if (!saved) {
+                    ToastUtils.showShort(R.string.save_fail);
+                    return;
+                }
                 // The toast is shown after finish, so it appears over the previous screen.
                 finish();
                 ToastUtils.showShort(R.string.save_sys_gallery_tip);

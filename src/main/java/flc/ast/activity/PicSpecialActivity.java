@@ -62,6 +62,7 @@ public class PicSpecialActivity extends BaseAc<ActivityPicSpecialBinding> {
     private int defHeight = -1;
     private StyleTransferController styleTransferController;
     private CartoonsController cartoonsController;
+    private final Handler mHandler = new Handler();
     private SpecialAdapter specialAdapter;
     private Uri imgUri;
     private FuncType mFuncType = FuncType.FACE_PRETTY;
@@ -132,6 +133,8 @@ public class PicSpecialActivity extends BaseAc<ActivityPicSpecialBinding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // The picture's load and model steps still waiting are dropped with the controllers.
+        mHandler.removeCallbacksAndMessages(null);
         // Both controllers are released and cleared once, and either may still be null if its
         // effect never ran.
         if (cartoonsController != null) {
@@ -286,13 +289,16 @@ public class PicSpecialActivity extends BaseAc<ActivityPicSpecialBinding> {
         mDataBinding.ivRet.setVisibility(View.GONE);
         mDataBinding.gpuImgView.setVisibility(View.GONE);
 
-        // A new controller is built on each selection; the earlier one is not released here.
+        // A new controller is built on each selection; the earlier one is released first.
+        if (cartoonsController != null) {
+            cartoonsController.release();
+        }
         cartoonsController = new CartoonsController(mContext, mDataBinding.glImgView);
         showDialog(getString(R.string.loading));
         // The 500 ms delay lets the view lay out so getWidth and getHeight are nonzero; the
         // sample-size division below would throw on a zero size, and the catch would then end the
         // load with no image.
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // The view size is captured only on the first run, so later calls keep scaling to
@@ -395,7 +401,7 @@ public class PicSpecialActivity extends BaseAc<ActivityPicSpecialBinding> {
                 mDataBinding.glImgView.setImageSrc(bitmap.copy(bitmap.getConfig(), bitmap.isMutable()), true);
                 // A second 500 ms delay lets the view take its new size and image before the model
                 // is applied.
-                new Handler().postDelayed(new Runnable() {
+                mHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         cartoonsController.applyCartoonsModel(new BaseController.ApplyCallback() {
@@ -438,8 +444,12 @@ public class PicSpecialActivity extends BaseAc<ActivityPicSpecialBinding> {
             public void accept(Object obj) {
                 Bitmap bitmap = (Bitmap) obj;
                 dismissDialog();
-                ToastUtils.showShort(getString(R.string.save_success));
                 File file = ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
+                if (file == null) {
+                    ToastUtils.showShort(getString(R.string.save_fail));
+                    return;
+                }
+                ToastUtils.showShort(getString(R.string.save_success));
                 // The album copy is also duplicated into the app's myImage folder under the same
                 // file name.
                 String destPath = PathUtils.getFilesPathExternalFirst() + "/myImage/" + FileUtils.getFileName(file.getPath());
@@ -493,8 +503,12 @@ public class PicSpecialActivity extends BaseAc<ActivityPicSpecialBinding> {
             
 			@Override
             public void accept(Object obj) {
-                File file = (File) obj;
+                boolean saved = (boolean) obj;
                 dismissDialog();
+                if (!saved) {
+                    ToastUtils.showShort(getString(R.string.save_fail));
+                    return;
+                }
                 ToastUtils.showShort(getString(R.string.save_success));
                 // The finish is delayed one second so the success toast is seen before the screen
                 // closes.
@@ -511,10 +525,10 @@ public class PicSpecialActivity extends BaseAc<ActivityPicSpecialBinding> {
             public void doBackground(ObservableEmitter emitter) {
                 String filePath = FileUtil.generateFilePath("/myImage", ".jpg");
                 // The bitmap is written twice: once as a JPEG in the app's myImage folder and once
-                // to the album; only the album file is emitted.
+                // to the album; whether the album took it is emitted.
                 ImageUtils.save(mSpecialEffectBmp, filePath, Bitmap.CompressFormat.JPEG);
                 File newFile = ImageUtils.save2Album(mSpecialEffectBmp, Bitmap.CompressFormat.JPEG);
-                emitter.onNext(newFile);
+                emitter.onNext(newFile != null);
             }
         });
     }

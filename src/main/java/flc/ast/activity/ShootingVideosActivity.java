@@ -149,6 +149,7 @@ public class ShootingVideosActivity extends BaseAc<ActivityShootingVideosBinding
                 break;
             case R.id.ivShotConfirm:
                 mDataBinding.llTime.setVisibility(View.GONE);
+                isTime = false;
                 // Ignores taps while a capture is already running, so a second timer and recording
                 // are never started.
                 if (mDataBinding.cameraView.isTakingVideo()) return;
@@ -180,6 +181,7 @@ public class ShootingVideosActivity extends BaseAc<ActivityShootingVideosBinding
         mDataBinding.stop.setBackgroundResource(0);
         mDataBinding.restart.setBackgroundResource(0);
         mDataBinding.llTime.setVisibility(View.GONE);
+        isTime = false;
     }
 
     private void setFlash() {
@@ -204,7 +206,10 @@ public class ShootingVideosActivity extends BaseAc<ActivityShootingVideosBinding
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Releases the camera when the activity ends.
+        // Releases the camera when the activity ends, and stops the countdown.
         mDataBinding.cameraView.destroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
     }
 }

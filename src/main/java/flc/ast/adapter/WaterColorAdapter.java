@@ -44,6 +44,7 @@ public class WaterColorAdapter extends StkProviderMultiAdapter<MyColorBean> {
             helper.setBackgroundColor(R.id.tvColorItemBg, Color.parseColor(item.getColor()));
             if (item.isSelect()) {
                 helper.getView(R.id.ivColorItemSel).setVisibility(View.VISIBLE);
+                helper.getView(R.id.tvColorItemWhite).setVisibility(View.GONE);
             } else {
                 helper.getView(R.id.ivColorItemSel).setVisibility(View.INVISIBLE);
                 //未选中的白色格子额外显示白色标识视图

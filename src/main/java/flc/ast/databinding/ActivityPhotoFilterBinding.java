@@ -11,8 +11,8 @@ import stark.common.basic.view.container.StkEvent5Container;
 import stark.common.basic.view.container.StkRecycleView;
 
 /**
- * Views of the photo filter layout: three filter image views, a list, the title and an event
- * container.
+ * Views of the photo filter layout: the back button, the image, the save button, a list, the title
+ * and an event container.
  */
 public abstract class ActivityPhotoFilterBinding extends ViewDataBinding {
 
@@ -20,13 +20,13 @@ public abstract class ActivityPhotoFilterBinding extends ViewDataBinding {
   public final StkEvent5Container event5Container;
 
   @NonNull
-  public final ImageView ivFilter1;
+  public final ImageView ivBack;
 
   @NonNull
   public final ImageView ivImage;
 
   @NonNull
-  public final ImageView ivFilter3;
+  public final ImageView ivSave;
 
   @NonNull
   public final StkRecycleView rvList;
@@ -39,13 +39,13 @@ public abstract class ActivityPhotoFilterBinding extends ViewDataBinding {
    * wrong views to these fields.
    */
   public ActivityPhotoFilterBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      StkEvent5Container event5Container, ImageView ivFilter1, ImageView ivFilter2,
-      ImageView ivFilter3, StkRecycleView rvList, TextView tvTitle) {
+      StkEvent5Container event5Container, ImageView ivBack, ImageView ivImage,
+      ImageView ivSave, StkRecycleView rvList, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.event5Container = event5Container;
-    this.ivFilter1 = ivFilter1;
-    this.ivImage = ivFilter2;
-    this.ivFilter3 = ivFilter3;
+    this.ivBack = ivBack;
+    this.ivImage = ivImage;
+    this.ivSave = ivSave;
     this.rvList = rvList;
     this.tvTitle = tvTitle;
   }

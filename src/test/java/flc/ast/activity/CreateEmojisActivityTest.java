@@ -98,6 +98,7 @@ public class CreateEmojisActivityTest {
         drag(frame, 40, 30, 280, 30);
         click(R.id.ivDrawEraser);
         drag(frame, 160, 10, 160, 50);
+        click(R.id.ivDrawBrush);
         click(R.id.ivDrawConfirm);
         // blue text, dragged from the centre down to y 330
         click(R.id.ivCharacters);
@@ -166,10 +167,13 @@ public class CreateEmojisActivityTest {
         click(R.id.ivMore);
         clickItem(R.id.moreList, 2);
         click(R.id.ivMoreConfirm);
+        click(R.id.ivMore);
         clickItem(R.id.moreList, 4);
         assertEquals(colour(R.drawable.aa05), ((BitmapDrawable) model.getBackground()).getBitmap().getPixel(0, 0));
         click(R.id.ivMoreCancel);
         assertEquals(colour(R.drawable.aa03), ((BitmapDrawable) model.getBackground()).getBitmap().getPixel(0, 0));
+        // what the next adjustment starts from is the kept template too
+        assertEquals(colour(R.drawable.aa03), CreateEmojisActivity.templateID.getPixel(0, 0));
     }
 
     private int colour(int drawable) {

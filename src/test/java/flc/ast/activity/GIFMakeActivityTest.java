@@ -1,10 +1,13 @@
 package flc.ast.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Matrix;
 import android.media.MediaPlayer;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.widget.VideoView;
@@ -20,6 +23,8 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -35,11 +40,14 @@ public class GIFMakeActivityTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
+    private ActivityController<GIFMakeActivity> controller;
+
     private GIFMakeActivity open() throws Exception {
         TestUtil.initUtils();
         TestUtil.setUpMediaStore();
         GIFMakeActivity.videoTailorPath = EditorManagerTest.makeVideo(tmp.getRoot());
-        GIFMakeActivity activity = Robolectric.buildActivity(GIFMakeActivity.class).setup().get();
+        controller = Robolectric.buildActivity(GIFMakeActivity.class).setup();
+        GIFMakeActivity activity = controller.get();
         // prepared as on a device: the player takes the clip's size and lays itself out again,
         // then the activity hears of it
         VideoView player = activity.mDataBinding.videoView;
@@ -133,5 +141,38 @@ public class GIFMakeActivityTest {
         int[] size = savedGifSize();
         assertEquals(800, size[0]);
         assertEquals(600, size[1]);
+    }
+
+    @Test
+    public void aFailedConversionSaysSoAndClosesTheDialog() throws Exception {
+        GIFMakeActivity activity = open();
+        // the layers are burnt in and the dialog is up when the GIF step starts on a clip that is gone
+        activity.showDialog(activity.getString(R.string.gif_text_loading));
+        GIFMakeActivity.videoTailorPath = new File(tmp.getRoot(), "gone.mp4").getPath();
+        activity.saveGIF2();
+        assertEquals(activity.getString(R.string.ve_covert_gif_fail_tip), TestUtil.latestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aGifThatTheAlbumRefusesSaysSoAndStays() throws Exception {
+        GIFMakeActivity activity = open();
+        TestUtil.setUpFullMediaStore();
+        activity.findViewById(R.id.ivConfirm).performClick();
+        assertEquals(activity.getString(R.string.save_fail), TestUtil.latestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void leavingWhilePlayingStopsTheTimeLabel() throws Exception {
+        GIFMakeActivity activity = open();
+        activity.findViewById(R.id.ivPlay).performClick();
+        Handler handler = ReflectionHelpers.getField(activity, "mHandler");
+        Runnable label = ReflectionHelpers.getField(activity, "mTaskUpdateTime");
+        assertTrue(handler.hasCallbacks(label));
+        activity.findViewById(R.id.ivFh).performClick();
+        controller.pause().stop().destroy();
+        assertFalse(handler.hasCallbacks(label));
     }
 }

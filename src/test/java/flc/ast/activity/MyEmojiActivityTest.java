@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
@@ -71,6 +72,17 @@ public class MyEmojiActivityTest {
         activity.findViewById(R.id.iv_save).performClick();
         assertEquals("已保存", TestUtil.latestToast());
         assertTrue(album.files.get(0).length() > 0);
+    }
+
+    @Test
+    public void detailsSaveThatTheAlbumRefusesSaysSoAndClosesTheDialog() {
+        EmojiDetailsActivity.type = 0;
+        EmojiDetailsActivity.url = TestUtil.writePng("myCreateImage", "f.png");
+        EmojiDetailsActivity activity = Robolectric.buildActivity(EmojiDetailsActivity.class).setup().get();
+        TestUtil.setUpFullMediaStore();
+        activity.findViewById(R.id.iv_save).performClick();
+        assertEquals("保存失败", TestUtil.latestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

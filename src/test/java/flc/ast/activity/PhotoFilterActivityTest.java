@@ -1,6 +1,7 @@
 package flc.ast.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 
 import android.graphics.Bitmap;
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -50,5 +52,18 @@ public class PhotoFilterActivityTest {
         int filtered = BitmapFactory.decodeFile(saved[0].getPath()).getPixel(10, 10);
         assertNotEquals(original, filtered);
         assertEquals(Color.red(filtered), Color.blue(filtered));
+    }
+
+    @Test
+    public void aSaveThatTheAlbumRefusesSaysSoAndStays() {
+        TestUtil.setUpFullMediaStore();
+        ReflectionHelpers.setStaticField(FastClickUtil.class, "lastClick", 0L);
+        PhotoFilterActivity.sPicPath = TestUtil.writePng("pics", "q.png");
+        PhotoFilterActivity activity = Robolectric.buildActivity(PhotoFilterActivity.class).setup().get();
+        TestUtil.waitFor(() -> activity.mDataBinding.ivImage.getDrawable() != null);
+        activity.findViewById(R.id.ivSave).performClick();
+        assertEquals(activity.getString(R.string.save_fail), TestUtil.latestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(activity.isFinishing());
     }
 }

@@ -1,6 +1,7 @@
 package flc.ast.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
@@ -18,8 +19,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import flc.ast.TestUtil;
@@ -60,5 +65,28 @@ public class PhotoPuzzleActivityTest {
             }
             assertEquals(colors[a], collage.getPixel((int) (x * collage.getWidth()), (int) (y * collage.getHeight())));
         }
+    }
+
+    @Test
+    public void aPictureThatCannotBeReadIsLeftOut() throws Exception {
+        String good = TestUtil.writePng("in", "0.png");
+        File broken = new File(PathUtils.getFilesPathExternalFirst(), "in/broken.png");
+        Files.write(broken.toPath(), new byte[]{1, 2, 3});
+        PhotoPuzzleActivity.picPuzzleList = Arrays.asList(good, broken.getPath());
+        PhotoPuzzleActivity activity = Robolectric.buildActivity(PhotoPuzzleActivity.class).setup().get();
+        TestUtil.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(1, activity.mBmpList.size());
+    }
+
+    @Test
+    public void aSaveThatTheAlbumRefusesSaysSoAndStays() {
+        TestUtil.setUpFullMediaStore();
+        PhotoPuzzleActivity.picPuzzleList = Arrays.asList(TestUtil.writePng("in", "0.png"), TestUtil.writePng("in", "1.png"));
+        PhotoPuzzleActivity activity = Robolectric.buildActivity(PhotoPuzzleActivity.class).setup().get();
+        TestUtil.waitFor(() -> activity.mBmpList.size() == 2);
+        activity.findViewById(R.id.ivSave).performClick();
+        assertEquals(activity.getString(R.string.save_fail), TestUtil.latestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(activity.isFinishing());
     }
 }

@@ -75,6 +75,13 @@ public class PicSpecialActivityTest {
         assertTrue(surface.getWidth() > 0 && surface.getHeight() > 0);
     }
 
+    @Test
+    public void leavingWhileThePictureLoadsIsQuiet() {
+        Robolectric.buildActivity(PicSpecialActivity.class).setup().pause().stop().destroy();
+        idle(500);
+        idle(500);
+    }
+
     /** A light yellow left half and a dark blue right half. */
     private static Bitmap halves() {
         Bitmap photo = Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888);

@@ -43,8 +43,8 @@ public class VideoEditActivityTest {
         activity.findViewById(R.id.ivConfirmCropping).performClick();
         TestUtil.waitFor(() -> !src.equals(VideoEditActivity.videoTailorPath));
 
-        // The shown video is now the 3 s cut, the one the next trim cuts.
-        assertEquals(3.0, EditorManagerTest.duration(VideoEditActivity.videoTailorPath), 0.15);
+        // The shown video is now the window's 3.75 s, the one the next trim cuts.
+        assertEquals(3.75, EditorManagerTest.duration(VideoEditActivity.videoTailorPath), 0.15);
     }
 
     @Test
@@ -57,6 +57,6 @@ public class VideoEditActivityTest {
         TestUtil.waitFor(activity::isFinishing);
 
         assertEquals(GIFMakeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(5.0, EditorManagerTest.duration(GIFMakeActivity.videoTailorPath), 0.15);
+        assertEquals(5.75, EditorManagerTest.duration(GIFMakeActivity.videoTailorPath), 0.15);
     }
 }

@@ -51,7 +51,7 @@ public class StkWatermarkImgView extends AppCompatImageView {
     private int textHeight;
 
     /**
-     * Starts false, so nothing is laid out until a setter changes text, size or style.
+     * Starts false, so nothing is laid out until a setter or a new view size marks it.
      */
     private boolean needCalculateTextPaths = false;
     private List<Path> watermarkTextPaths = new ArrayList<>();
@@ -307,10 +307,16 @@ public class StkWatermarkImgView extends AppCompatImageView {
     }
 
     @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        needCalculateTextPaths = true;
+    }
+
+    @Override
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         // Layout uses getWidth/getHeight, so it is done at draw time when the size is known; a
-        // later size change alone does not trigger relayout.
+        // size change marks it for a new layout.
         calculateTextPaths();
         drawWatermark(canvas);
     }

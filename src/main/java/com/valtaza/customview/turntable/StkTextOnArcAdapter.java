@@ -30,10 +30,10 @@ public class StkTextOnArcAdapter extends BaseTurnTableAdapter<StkTurnTableItem> 
         Path path = new Path();
         path.addArc(rectF, itemBaseOffsetAngle, sweepAngle);
         float textLength = paint.measureText(turnTableItem.text);
-        // The chord-half length sin(sweep/2)·r stands in for half the arc length; e.g. sweep 60, r
-        // 100 gives 50 minus half the text width.
+        // Half the arc length, (sweep/2)·π/180·r, less half the text width centres the text on its
+        // slice; e.g. sweep 60, r 100 gives 52.4 minus half the text width.
         float hOffset = (float) (
-                Math.sin(sweepAngle / 2 / 180 * Math.PI) * (rectF.width() / 2)) - textLength / 2;
+                sweepAngle / 2 / 180 * Math.PI * (rectF.width() / 2)) - textLength / 2;
         // Moves the text a fifth of the radius inward from the rim, plus the caller's offset.
         float vOffset = textVOffset + rectF.width() / 2 / 5;
         canvas.drawTextOnPath(turnTableItem.text, path, hOffset, vOffset, paint);

@@ -39,7 +39,7 @@ public class EpEditorEngine implements VideoEditor {
     public void clipVideo(String videoPath, long startTimeMs, long endTimeMs, EditCallback callback) {
         EpVideo epVideo = new EpVideo(videoPath);
         // ms => 秒
-        epVideo.clip(startTimeMs / 1000, (endTimeMs - startTimeMs) / 1000);
+        epVideo.clip(startTimeMs / 1000f, (endTimeMs - startTimeMs) / 1000f);
         String outputPath = WorkPathUtil.generateVideoFilePath(videoPath);
         EpEditor.exec(epVideo, new EpEditor.OutputOption(outputPath), new EditorCallbackRelay(this, callback, outputPath, null));
     }
