@@ -176,6 +176,10 @@ public class PhotoClipsActivity extends BaseAc<ActivityPhotoClipsBinding> {
                     // The file is first written to a temporary PNG and then copied into myImage
                     // under the same file name.
                     File sourceFile = ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
+                    if (sourceFile == null) {
+                        ToastUtils.showShort(getString(R.string.save_fail));
+                        return;
+                    }
                     String path = PathUtils.getFilesPathExternalFirst() + "/myImage/";
                     String imgName = FileUtils.getFileName(sourceFile.getPath());
                     String targetPath = path + imgName;

@@ -172,16 +172,22 @@ public class PicMosaicActivity extends BaseAc<ActivityPicMosaicBinding> {
                 }
                 canvas.restore();
                 File file = ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
-                String outPath = PathUtils.getFilesPathExternalFirst() + "/myImage/" + FileUtils.getFileName(file.getPath());
-                FileUtils.copy(file.getPath(), outPath);
+                if (file != null) {
+                    String outPath = PathUtils.getFilesPathExternalFirst() + "/myImage/" + FileUtils.getFileName(file.getPath());
+                    FileUtils.copy(file.getPath(), outPath);
+                }
 
 
-                emitter.onNext(true);
+                emitter.onNext(file != null);
             }
 
             @Override
-            public void accept(Boolean aBoolean) {
+            public void accept(Boolean saved) {
                 dismissDialog();
+                if (!saved) {
+                    ToastUtils.showShort(R.string.save_fail);
+                    return;
+                }
                 ToastUtils.showShort(R.string.save_suc);
                 finish();
             }

@@ -1,6 +1,7 @@
 package flc.ast.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
@@ -20,6 +21,7 @@ import java.io.File;
 
 import flc.ast.TestUtil;
 import stark.common.basic.utils.FastClickUtil;
+import xkk.baiqoingbao.dongyan.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class PhotoClipsActivityTest {
@@ -39,5 +41,17 @@ public class PhotoClipsActivityTest {
         Bitmap square = BitmapFactory.decodeFile(saved[0].getPath());
         assertEquals(200, square.getWidth(), 1);
         assertEquals(200, square.getHeight(), 1);
+    }
+
+    @Test
+    public void aSaveThatTheAlbumRefusesSaysSoAndStays() {
+        TestUtil.setUpFullMediaStore();
+        ReflectionHelpers.setStaticField(FastClickUtil.class, "lastClick", 0L);
+        PhotoClipsActivity.sPhotoPath = TestUtil.writePng("pics", "p.png");
+        PhotoClipsActivity activity = Robolectric.buildActivity(PhotoClipsActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.mDataBinding.ivSave.performClick();
+        assertEquals(activity.getString(R.string.save_fail), TestUtil.latestToast());
+        assertFalse(activity.isFinishing());
     }
 }

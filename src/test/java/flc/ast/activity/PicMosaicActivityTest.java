@@ -1,6 +1,7 @@
 package flc.ast.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
@@ -47,5 +49,17 @@ public class PicMosaicActivityTest {
         int pattern = BitmapFactory.decodeResource(activity.getResources(), R.drawable.m1).getPixel(0, 0);
         assertEquals(pattern, photo.getPixel(100, 50));
         assertEquals(Color.WHITE, photo.getPixel(100, 10));
+    }
+
+    @Test
+    public void aSaveThatTheAlbumRefusesSaysSoAndStays() {
+        TestUtil.setUpFullMediaStore();
+        PicMosaicActivity.imgPath = TestUtil.writePng("pics", "n.png");
+        PicMosaicActivity activity = Robolectric.buildActivity(PicMosaicActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.mDataBinding.tvPicMosaicSave.performClick();
+        assertEquals(activity.getString(R.string.save_fail), TestUtil.latestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(activity.isFinishing());
     }
 }
