@@ -87,9 +87,9 @@ public class CreateEmojisActivity extends BaseAc<ActivityCreateEmojisBinding> {
 
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
 
-        mDataBinding.K.getTfImgView().setImageBitmap(sBitmap);
+        mDataBinding.photoModelView.getTfImgView().setImageBitmap(sBitmap);
 
-        mDataBinding.K.getModelImgView().setBackgroundResource(templateIDrid);
+        mDataBinding.photoModelView.getModelImgView().setBackgroundResource(templateIDrid);
 
         // saveMore keeps the confirmed template, and ivMoreCancel restores the background from it.
         saveMore = templateIDrid;
@@ -115,7 +115,7 @@ public class CreateEmojisActivity extends BaseAc<ActivityCreateEmojisBinding> {
         moreAdapter.setList(getEmojiTemplate());
         moreAdapter.setOnItemClickListener(this);
         // Limits the sticker count mode to SINGLE.
-        mDataBinding.T.setCountMode(StickerView.a.SINGLE);
+        mDataBinding.stickerView.setCountMode(StickerView.a.SINGLE);
         mDataBinding.setClickListener(this);
 
         initPen();
@@ -136,8 +136,8 @@ public class CreateEmojisActivity extends BaseAc<ActivityCreateEmojisBinding> {
 
             @Override
             public void accept(Bitmap bitmap) {
-                mDataBinding.T.b();
-                mDataBinding.K.getModelImgView().setImageBitmap(bitmap);
+                mDataBinding.stickerView.b();
+                mDataBinding.photoModelView.getModelImgView().setImageBitmap(bitmap);
                 // templateID is replaced by the composite, so later brightness, saturation and
                 // contrast changes start from the image that already contains the stickers.
                 templateID = bitmap;
@@ -147,9 +147,9 @@ public class CreateEmojisActivity extends BaseAc<ActivityCreateEmojisBinding> {
             public void doBackground(ObservableEmitter<Bitmap> emitter) {
                 // The helper tool is hidden before the capture so it does not appear in the
                 // composite.
-                mDataBinding.T.setShowHelpToolFlag(false);
-                Bitmap mView1 = ImageUtils.view2Bitmap(mDataBinding.K.getModelImgView());
-                Bitmap mView2 = ImageUtils.view2Bitmap(mDataBinding.T);
+                mDataBinding.stickerView.setShowHelpToolFlag(false);
+                Bitmap mView1 = ImageUtils.view2Bitmap(mDataBinding.photoModelView.getModelImgView());
+                Bitmap mView2 = ImageUtils.view2Bitmap(mDataBinding.stickerView);
 
                 // The result takes its size from the template capture, so any part of the second
                 // capture outside those bounds is clipped.
@@ -171,9 +171,9 @@ public class CreateEmojisActivity extends BaseAc<ActivityCreateEmojisBinding> {
 
             @Override
             public void accept(Bitmap bitmap) {
-                mDataBinding.c0.b();
-                mDataBinding.c0.e();
-                mDataBinding.K.getModelImgView().setImageBitmap(bitmap);
+                mDataBinding.txtStickerView.b();
+                mDataBinding.txtStickerView.e();
+                mDataBinding.photoModelView.getModelImgView().setImageBitmap(bitmap);
                 // As with stickers, the flattened text becomes the new templateID, and later
                 // adjustments work on it.
                 templateID = bitmap;
@@ -181,7 +181,7 @@ public class CreateEmojisActivity extends BaseAc<ActivityCreateEmojisBinding> {
 
             @Override
             public void doBackground(ObservableEmitter<Bitmap> emitter) {
-                Bitmap mView1 = ImageUtils.view2Bitmap(mDataBinding.K.getModelImgView());
+                Bitmap mView1 = ImageUtils.view2Bitmap(mDataBinding.photoModelView.getModelImgView());
                 Matrix imageViewMatrix = mDataBinding.imageViewTouch.getImageViewMatrix();
                 // The capture is copied as mutable ARGB_8888 because a Canvas can only draw into a
                 // mutable bitmap.
@@ -210,7 +210,7 @@ public class CreateEmojisActivity extends BaseAc<ActivityCreateEmojisBinding> {
                 // translation and scale are read, so any rotation or skew in that matrix is
                 // dropped, and the translation is cut to whole pixels (for example 12.8 becomes
                 // 12).
-                mDataBinding.c0.c(mCanvas, mDataBinding.c0.o, mDataBinding.c0.p, mDataBinding.c0.t, mDataBinding.c0.s);
+                mDataBinding.txtStickerView.c(mCanvas, mDataBinding.txtStickerView.o, mDataBinding.txtStickerView.p, mDataBinding.txtStickerView.t, mDataBinding.txtStickerView.s);
                 mCanvas.restore();
                 emitter.onNext(bitmap);
             }
@@ -226,12 +226,12 @@ public class CreateEmojisActivity extends BaseAc<ActivityCreateEmojisBinding> {
         penBrush = PenBrush.defaultBrush();
         penBrush.setColor(Color.parseColor("#000000"));
         penBrush.setSize(15);
-        mDataBinding.J.setBrush(penBrush);
-        mDataBinding.P.setMax(50);
-        mDataBinding.P.setProgress(5);
+        mDataBinding.myDrawingView.setBrush(penBrush);
+        mDataBinding.sbBrush.setMax(50);
+        mDataBinding.sbBrush.setProgress(5);
         // Width is 5 + 2 * progress. The starting progress of 5 gives 15, which matches the
         // initial size; the max of 50 gives 105.
-        mDataBinding.P.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        mDataBinding.sbBrush.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 //改变画笔大小
@@ -249,11 +249,11 @@ public class CreateEmojisActivity extends BaseAc<ActivityCreateEmojisBinding> {
 
             }
         });
-        mDataBinding.R.setMax(50);
-        mDataBinding.R.setProgress(5);
+        mDataBinding.sbEraser.setMax(50);
+        mDataBinding.sbEraser.setProgress(5);
         // The eraser uses the same formula as the pen and resizes the same shared penBrush;
         // ivDrawBrush and ivDrawEraser reapply the stored width whenever the mode changes.
-        mDataBinding.R.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        mDataBinding.sbEraser.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 //改变橡皮大小
@@ -337,25 +337,25 @@ public class CreateEmojisActivity extends BaseAc<ActivityCreateEmojisBinding> {
         myBrightness = 1.0f;
         mySaturation = 1.0f;
         myContrast = 0.0f;
-        mDataBinding.O.setProgress(calSeekBarProgress(mDataBinding.O, 1.0f, ColorTuneRange.BRIGHTNESS));
-        mDataBinding.S.setProgress(calSeekBarProgress(mDataBinding.S, mySaturation, ColorTuneRange.SATURATION));
-        mDataBinding.Q.setProgress(calSeekBarProgress(mDataBinding.Q, myContrast, ColorTuneRange.CONTRAST));
+        mDataBinding.sbBrightness.setProgress(calSeekBarProgress(mDataBinding.sbBrightness, 1.0f, ColorTuneRange.BRIGHTNESS));
+        mDataBinding.sbSaturation.setProgress(calSeekBarProgress(mDataBinding.sbSaturation, mySaturation, ColorTuneRange.SATURATION));
+        mDataBinding.sbContrast.setProgress(calSeekBarProgress(mDataBinding.sbContrast, myContrast, ColorTuneRange.CONTRAST));
 
         // The labels show raw progress followed by a percent unit, not the real value.
-        mDataBinding.U.setText(mDataBinding.O.getProgress() + getString(R.string.unit_percent));
-        mDataBinding.V.setText(mDataBinding.Q.getProgress() + getString(R.string.unit_percent));
-        mDataBinding.W.setText(mDataBinding.S.getProgress() + getString(R.string.unit_percent));
+        mDataBinding.tvBrightnessNum.setText(mDataBinding.sbBrightness.getProgress() + getString(R.string.unit_percent));
+        mDataBinding.tvContrastNum.setText(mDataBinding.sbContrast.getProgress() + getString(R.string.unit_percent));
+        mDataBinding.tvSaturationNum.setText(mDataBinding.sbSaturation.getProgress() + getString(R.string.unit_percent));
     }
 
     /**
      * adjust
      */
     private void adjustImg() {
-        mDataBinding.O.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        mDataBinding.sbBrightness.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                myBrightness = calSeekBarRealValue(mDataBinding.O, progress, ColorTuneRange.BRIGHTNESS);
-                mDataBinding.U.setText(mDataBinding.O.getProgress() + getString(R.string.unit_percent));
+                myBrightness = calSeekBarRealValue(mDataBinding.sbBrightness, progress, ColorTuneRange.BRIGHTNESS);
+                mDataBinding.tvBrightnessNum.setText(mDataBinding.sbBrightness.getProgress() + getString(R.string.unit_percent));
                 updateImageViewBitmap();
             }
 
@@ -370,11 +370,11 @@ public class CreateEmojisActivity extends BaseAc<ActivityCreateEmojisBinding> {
             }
         });
 
-        mDataBinding.S.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        mDataBinding.sbSaturation.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                mySaturation = calSeekBarRealValue(mDataBinding.S, progress, ColorTuneRange.SATURATION);
-                mDataBinding.W.setText(mDataBinding.S.getProgress() + getString(R.string.unit_percent));
+                mySaturation = calSeekBarRealValue(mDataBinding.sbSaturation, progress, ColorTuneRange.SATURATION);
+                mDataBinding.tvSaturationNum.setText(mDataBinding.sbSaturation.getProgress() + getString(R.string.unit_percent));
                 updateImageViewBitmap();
             }
 
@@ -389,11 +389,11 @@ public class CreateEmojisActivity extends BaseAc<ActivityCreateEmojisBinding> {
             }
         });
 
-        mDataBinding.Q.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        mDataBinding.sbContrast.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                myContrast = calSeekBarRealValue(mDataBinding.Q, progress, ColorTuneRange.CONTRAST);
-                mDataBinding.V.setText(mDataBinding.Q.getProgress() + getString(R.string.unit_percent));
+                myContrast = calSeekBarRealValue(mDataBinding.sbContrast, progress, ColorTuneRange.CONTRAST);
+                mDataBinding.tvContrastNum.setText(mDataBinding.sbContrast.getProgress() + getString(R.string.unit_percent));
                 updateImageViewBitmap();
             }
 
@@ -446,9 +446,9 @@ public class CreateEmojisActivity extends BaseAc<ActivityCreateEmojisBinding> {
         // adjustments; each call uses the current three values.
         tfBitmap = com.valtaza.imgedit.utils.a.a(sBitmap, myBrightness, mySaturation, myContrast);
         if (modelBitmap != null)
-            mDataBinding.K.getModelImgView().setImageBitmap(modelBitmap);
+            mDataBinding.photoModelView.getModelImgView().setImageBitmap(modelBitmap);
         if (tfBitmap != null)
-            mDataBinding.K.getTfImgView().setImageBitmap(tfBitmap);
+            mDataBinding.photoModelView.getTfImgView().setImageBitmap(tfBitmap);
     }
 
     /**
@@ -514,7 +514,7 @@ public class CreateEmojisActivity extends BaseAc<ActivityCreateEmojisBinding> {
         }
         textColorAdapter.setList(textColorBeanList);
         // The text color starts from item 0, the same color the pen starts with.
-        mDataBinding.c0.setTextColor(Color.parseColor(textColorAdapter.getItem(0).getColor()));
+        mDataBinding.txtStickerView.setTextColor(Color.parseColor(textColorAdapter.getItem(0).getColor()));
 
         getStickerData();
     }
@@ -538,12 +538,12 @@ public class CreateEmojisActivity extends BaseAc<ActivityCreateEmojisBinding> {
             textColorAdapter.getItem(position).setSelect(true);
             textColorAdapter.notifyItemChanged(position);
 
-            mDataBinding.c0.setTextColor(Color.parseColor(textColorAdapter.getItem(position).getColor()));
+            mDataBinding.txtStickerView.setTextColor(Color.parseColor(textColorAdapter.getItem(position).getColor()));
         }
         if (adapter == mStickerAdapter) {
             // Sticker items are drawable resource ids, decoded at full size on every click.
             Bitmap stickerBitmap = BitmapFactory.decodeResource(getResources(), mStickerAdapter.getItem(position));
-            mDataBinding.T.addBitmap(stickerBitmap);
+            mDataBinding.stickerView.addBitmap(stickerBitmap);
             mStickerAdapter.selectedPosition = position;
             // A full refresh is used here because only the new position is stored, not the old
             // one.
@@ -556,12 +556,12 @@ public class CreateEmojisActivity extends BaseAc<ActivityCreateEmojisBinding> {
             moreAdapter.getItem(position).setSelect(true);
             moreAdapter.notifyItemChanged(position);
             ImageView mImage = view.findViewById(R.id.ivImage);
-            mDataBinding.K.getModelImgView().setBackgroundResource(getEmojiTemplate().get(position).getId());
+            mDataBinding.photoModelView.getModelImgView().setBackgroundResource(getEmojiTemplate().get(position).getId());
             // The image is cleared before the capture so that templateID holds only the new
             // background template, without earlier edits.
-            mDataBinding.K.getModelImgView().setImageBitmap(null);
-            templateID = ImageUtils.view2Bitmap(mDataBinding.K.getModelImgView());
-            mDataBinding.K.getTfImgView().setImageBitmap(sBitmap);
+            mDataBinding.photoModelView.getModelImgView().setImageBitmap(null);
+            templateID = ImageUtils.view2Bitmap(mDataBinding.photoModelView.getModelImgView());
+            mDataBinding.photoModelView.getTfImgView().setImageBitmap(sBitmap);
             // pos is read by ivMoreConfirm to store the confirmed template in saveMore.
             pos = position;
         }
@@ -574,12 +574,12 @@ public class CreateEmojisActivity extends BaseAc<ActivityCreateEmojisBinding> {
         mDataBinding.llOption2.setBackgroundResource(0);
         mDataBinding.llOption5.setBackgroundResource(0);
         mDataBinding.llOption7.setBackgroundResource(0);
-        mDataBinding.O.setVisibility(View.GONE);
-        mDataBinding.Q.setVisibility(View.GONE);
-        mDataBinding.S.setVisibility(View.GONE);
-        mDataBinding.U.setVisibility(View.GONE);
-        mDataBinding.V.setVisibility(View.GONE);
-        mDataBinding.W.setVisibility(View.GONE);
+        mDataBinding.sbBrightness.setVisibility(View.GONE);
+        mDataBinding.sbContrast.setVisibility(View.GONE);
+        mDataBinding.sbSaturation.setVisibility(View.GONE);
+        mDataBinding.tvBrightnessNum.setVisibility(View.GONE);
+        mDataBinding.tvContrastNum.setVisibility(View.GONE);
+        mDataBinding.tvSaturationNum.setVisibility(View.GONE);
     }
 
     /**
@@ -588,18 +588,18 @@ public class CreateEmojisActivity extends BaseAc<ActivityCreateEmojisBinding> {
     private void clearView() {
         mDataBinding.ivOption3.setBackgroundResource(0);
         mDataBinding.ivOption6.setBackgroundResource(0);
-        mDataBinding.P.setVisibility(View.GONE);
-        mDataBinding.R.setVisibility(View.GONE);
+        mDataBinding.sbBrush.setVisibility(View.GONE);
+        mDataBinding.sbEraser.setVisibility(View.GONE);
     }
 
     /**
      * 重置HorizontalScrollView布局
      */
     private void clearHorizontalScrollView() {
-        mDataBinding.a.setVisibility(View.VISIBLE);
-        mDataBinding.T.b();
-        mDataBinding.c0.b();
-        mDataBinding.c0.e();
+        mDataBinding.cl.setVisibility(View.VISIBLE);
+        mDataBinding.stickerView.b();
+        mDataBinding.txtStickerView.b();
+        mDataBinding.txtStickerView.e();
         mDataBinding.llOption1.setBackgroundResource(0);
         mDataBinding.llOption3.setBackgroundResource(0);
         mDataBinding.llOption4.setBackgroundResource(0);
@@ -610,7 +610,7 @@ public class CreateEmojisActivity extends BaseAc<ActivityCreateEmojisBinding> {
         mDataBinding.llPicText.setVisibility(View.GONE);
         mDataBinding.clSticker.setVisibility(View.GONE);
         mDataBinding.clMore.setVisibility(View.GONE);
-        mDataBinding.h.setVisibility(View.GONE);
+        mDataBinding.flD.setVisibility(View.GONE);
     }
 
     /**
@@ -618,9 +618,9 @@ public class CreateEmojisActivity extends BaseAc<ActivityCreateEmojisBinding> {
      * hiding that panel; reversing the order would skip the capture.
      */
     private void setDraw() {
-        if (mDataBinding.h.getVisibility() != View.GONE) {
-            Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.h);
-            mDataBinding.K.getModelImgView().setImageBitmap(bitmap);
+        if (mDataBinding.flD.getVisibility() != View.GONE) {
+            Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.flD);
+            mDataBinding.photoModelView.getModelImgView().setImageBitmap(bitmap);
             templateID = bitmap;
         }
     }
@@ -637,22 +637,22 @@ public class CreateEmojisActivity extends BaseAc<ActivityCreateEmojisBinding> {
             case R.id.ivAdjustCancel:
                 // Cancel restores the views from templateID and sBitmap, discarding the adjusted
                 // bitmaps. The slider values stay as they are.
-                mDataBinding.a.setVisibility(View.GONE);
+                mDataBinding.cl.setVisibility(View.GONE);
                 if (templateID != null) {
-                    mDataBinding.K.getModelImgView().setImageBitmap(templateID);
+                    mDataBinding.photoModelView.getModelImgView().setImageBitmap(templateID);
                 }
                 if (sBitmap != null) {
-                    mDataBinding.K.getTfImgView().setImageBitmap(sBitmap);
+                    mDataBinding.photoModelView.getTfImgView().setImageBitmap(sBitmap);
                 }
                 break;
             case R.id.ivAdjustConfirm:
-                mDataBinding.a.setVisibility(View.GONE);
+                mDataBinding.cl.setVisibility(View.GONE);
                 break;
             case R.id.iv_adjust:
                 // Each tool button first resets all panels and clears the drawing, so switching
                 // tools drops unconfirmed work.
                 clearHorizontalScrollView();
-                mDataBinding.J.clear();
+                mDataBinding.myDrawingView.clear();
                 mDataBinding.llOption1.setBackgroundResource(R.drawable.radius_16_miaobian);
                 mDataBinding.clAdjust.setVisibility(View.VISIBLE);
                 break;
@@ -660,39 +660,39 @@ public class CreateEmojisActivity extends BaseAc<ActivityCreateEmojisBinding> {
                 clearAdjustView();
                 mDataBinding.llOption2.setBackgroundResource(R.drawable.radius_16);
                 mDataBinding.llOption2.setVisibility(View.VISIBLE);
-                mDataBinding.U.setVisibility(View.VISIBLE);
-                mDataBinding.O.setVisibility(View.VISIBLE);
+                mDataBinding.tvBrightnessNum.setVisibility(View.VISIBLE);
+                mDataBinding.sbBrightness.setVisibility(View.VISIBLE);
                 break;
             case R.id.iv_contrast:
                 clearAdjustView();
                 mDataBinding.llOption5.setBackgroundResource(R.drawable.radius_16);
                 mDataBinding.llOption5.setVisibility(View.VISIBLE);
-                mDataBinding.V.setVisibility(View.VISIBLE);
-                mDataBinding.Q.setVisibility(View.VISIBLE);
+                mDataBinding.tvContrastNum.setVisibility(View.VISIBLE);
+                mDataBinding.sbContrast.setVisibility(View.VISIBLE);
                 break;
             case R.id.iv_saturation:
                 clearAdjustView();
                 mDataBinding.llOption7.setBackgroundResource(R.drawable.radius_16);
                 mDataBinding.llOption7.setVisibility(View.VISIBLE);
-                mDataBinding.W.setVisibility(View.VISIBLE);
-                mDataBinding.S.setVisibility(View.VISIBLE);
+                mDataBinding.tvSaturationNum.setVisibility(View.VISIBLE);
+                mDataBinding.sbSaturation.setVisibility(View.VISIBLE);
                 break;
             //重置
             case R.id.ivCharacters:
                 clearHorizontalScrollView();
-                mDataBinding.J.clear();
+                mDataBinding.myDrawingView.clear();
                 mDataBinding.llOption4.setBackgroundResource(R.drawable.radius_16_miaobian);
                 // The help box is turned off so it is not visible while text is being entered.
-                mDataBinding.c0.setShowHelpBox(false);
+                mDataBinding.txtStickerView.setShowHelpBox(false);
                 mDataBinding.llPicText.setVisibility(View.VISIBLE);
                 break;
             case R.id.ivTextCancel:
-                mDataBinding.c0.b();
-                mDataBinding.c0.e();
-                mDataBinding.a.setVisibility(View.GONE);
+                mDataBinding.txtStickerView.b();
+                mDataBinding.txtStickerView.e();
+                mDataBinding.cl.setVisibility(View.GONE);
                 break;
             case R.id.ivTextConfirm:
-                mDataBinding.a.setVisibility(View.GONE);
+                mDataBinding.cl.setVisibility(View.GONE);
                 // The panel is hidden before the text is flattened; the capture reads the model
                 // image view, not the panel.
                 setText();
@@ -704,50 +704,50 @@ public class CreateEmojisActivity extends BaseAc<ActivityCreateEmojisBinding> {
                     ToastUtils.showShort(R.string.please_input_text);
                     return;
                 }
-                mDataBinding.c0.setText(mDataBinding.etTextContent.getText().toString());
+                mDataBinding.txtStickerView.setText(mDataBinding.etTextContent.getText().toString());
                 break;
             case R.id.ivImgCancel:
-                mDataBinding.T.b();
-                mDataBinding.a.setVisibility(View.GONE);
+                mDataBinding.stickerView.b();
+                mDataBinding.cl.setVisibility(View.GONE);
                 break;
             case R.id.ivImgConfirm:
                 // The sticker layer is flattened before the panel is hidden.
                 setSticker();
-                mDataBinding.a.setVisibility(View.GONE);
+                mDataBinding.cl.setVisibility(View.GONE);
                 break;
             //重置
             case R.id.ivStickers:
                 clearHorizontalScrollView();
-                mDataBinding.J.clear();
+                mDataBinding.myDrawingView.clear();
                 mDataBinding.clSticker.setVisibility(View.VISIBLE);
                 mDataBinding.llOption8.setBackgroundResource(R.drawable.radius_16_miaobian);
                 break;
             //重置
             case R.id.ivBrush:
                 clearHorizontalScrollView();
-                mDataBinding.J.clear();
+                mDataBinding.myDrawingView.clear();
                 mDataBinding.llOption3.setBackgroundResource(R.drawable.radius_16_miaobian);
-                mDataBinding.h.setVisibility(View.VISIBLE);
+                mDataBinding.flD.setVisibility(View.VISIBLE);
                 // The drawing starts from a capture of the current template, so brush strokes are
                 // drawn over the existing edits.
-                Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.K.getModelImgView());
+                Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.photoModelView.getModelImgView());
                 mDataBinding.imageViewTouch.setImageBitmap(bitmap);
                 mDataBinding.clBrush.setVisibility(View.VISIBLE);
                 break;
             case R.id.ivDrawCancel:
-                mDataBinding.J.clear();
-                mDataBinding.a.setVisibility(View.GONE);
-                mDataBinding.h.setVisibility(View.GONE);
+                mDataBinding.myDrawingView.clear();
+                mDataBinding.cl.setVisibility(View.GONE);
+                mDataBinding.flD.setVisibility(View.GONE);
                 break;
             case R.id.ivDrawConfirm:
                 setDraw();
-                mDataBinding.a.setVisibility(View.GONE);
-                mDataBinding.h.setVisibility(View.GONE);
+                mDataBinding.cl.setVisibility(View.GONE);
+                mDataBinding.flD.setVisibility(View.GONE);
                 break;
             case R.id.ivDrawBrush:
                 clearView();
                 mDataBinding.ivOption3.setBackgroundResource(R.drawable.radius_16);
-                mDataBinding.P.setVisibility(View.VISIBLE);
+                mDataBinding.sbBrush.setVisibility(View.VISIBLE);
                 // Eraser mode is switched off before the pen width is reapplied, so the brush
                 // returns to drawing with the pen size.
                 penBrush.setIsEraser(false);
@@ -756,14 +756,14 @@ public class CreateEmojisActivity extends BaseAc<ActivityCreateEmojisBinding> {
             case R.id.ivDrawEraser:
                 clearView();
                 mDataBinding.ivOption6.setBackgroundResource(R.drawable.radius_16);
-                mDataBinding.R.setVisibility(View.VISIBLE);
+                mDataBinding.sbEraser.setVisibility(View.VISIBLE);
                 penBrush.setIsEraser(true);
                 penBrush.setSize(eraserWidth);
                 break;
             //重置
             case R.id.ivMore:
                 clearHorizontalScrollView();
-                mDataBinding.J.clear();
+                mDataBinding.myDrawingView.clear();
                 saveTemplateID = templateID;
                 mDataBinding.llOption6.setBackgroundResource(R.drawable.radius_16_miaobian);
                 mDataBinding.clMore.setVisibility(View.VISIBLE);
@@ -772,14 +772,14 @@ public class CreateEmojisActivity extends BaseAc<ActivityCreateEmojisBinding> {
             case R.id.ivMoreCancel:
                 // The template shown in the panel is thrown away and the last confirmed one is
                 // restored, with the edits it had when the panel opened.
-                mDataBinding.K.getModelImgView().setBackgroundResource(saveMore);
+                mDataBinding.photoModelView.getModelImgView().setBackgroundResource(saveMore);
                 templateID = saveTemplateID;
                 updateImageViewBitmap();
-                mDataBinding.a.setVisibility(View.GONE);
+                mDataBinding.cl.setVisibility(View.GONE);
                 break;
             //确定
             case R.id.ivMoreConfirm:
-                mDataBinding.a.setVisibility(View.GONE);
+                mDataBinding.cl.setVisibility(View.GONE);
                 // The template chosen by the last item click becomes the one that cancel will
                 // restore from now on.
                 saveMore = getEmojiTemplate().get(pos).getId();

@@ -35,7 +35,7 @@ import stark.common.basic.view.container.StkRelativeLayout;
  */
 public abstract class ActivityCreateEmojisBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout a;
+  public final ConstraintLayout cl;
 
   @NonNull
   public final ConstraintLayout clAdjust;
@@ -56,7 +56,7 @@ public abstract class ActivityCreateEmojisBinding extends ViewDataBinding {
   public final StkEvent1Container event1Container;
 
   @NonNull
-  public final FrameLayout h;
+  public final FrameLayout flD;
 
   @NonNull
   public final FrameLayout flPicFrame;
@@ -140,10 +140,10 @@ public abstract class ActivityCreateEmojisBinding extends ViewDataBinding {
   public final StkRecycleView moreList;
 
   @NonNull
-  public final DrawingView J;
+  public final DrawingView myDrawingView;
 
   @NonNull
-  public final PhotoModelView K;
+  public final PhotoModelView photoModelView;
 
   @NonNull
   public final StkRecycleView rvList;
@@ -155,37 +155,37 @@ public abstract class ActivityCreateEmojisBinding extends ViewDataBinding {
   public final StkRecycleView rvPicTextColorList;
 
   @NonNull
-  public final SeekBar O;
+  public final SeekBar sbBrightness;
 
   @NonNull
-  public final SeekBar P;
+  public final SeekBar sbBrush;
 
   @NonNull
-  public final SeekBar Q;
+  public final SeekBar sbContrast;
 
   @NonNull
-  public final SeekBar R;
+  public final SeekBar sbEraser;
 
   @NonNull
-  public final SeekBar S;
+  public final SeekBar sbSaturation;
 
   @NonNull
-  public final StickerView T;
+  public final StickerView stickerView;
 
   @NonNull
-  public final AppCompatTextView U;
+  public final AppCompatTextView tvBrightnessNum;
 
   @NonNull
-  public final AppCompatTextView V;
+  public final AppCompatTextView tvContrastNum;
 
   @NonNull
-  public final AppCompatTextView W;
+  public final AppCompatTextView tvSaturationNum;
 
   @NonNull
   public final TextView tvTitle;
 
   @NonNull
-  public final TextStickerView c0;
+  public final TextStickerView txtStickerView;
 
   /**
    * Written by setClickListener; the binding pushes this listener onto every option view on the
@@ -223,14 +223,14 @@ public abstract class ActivityCreateEmojisBinding extends ViewDataBinding {
     // _localFieldCount is the number of observable fields this binding watches; the subclass
     // passes 0.
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = cl;
+    this.cl = cl;
     this.clAdjust = clAdjust;
     this.clBrush = clBrush;
     this.clMore = clMore;
     this.clSticker = clSticker;
     this.etTextContent = etTextContent;
     this.event1Container = event1Container;
-    this.h = flD;
+    this.flD = flD;
     this.flPicFrame = flPicFrame;
     this.imageViewTouch = imageViewTouch;
     this.llOption1 = llOption1;
@@ -258,22 +258,22 @@ public abstract class ActivityCreateEmojisBinding extends ViewDataBinding {
     this.ivOption15 = ivOption15;
     this.llPicText = llPicText;
     this.moreList = moreList;
-    this.J = myDrawingView;
-    this.K = photoModelView;
+    this.myDrawingView = myDrawingView;
+    this.photoModelView = photoModelView;
     this.rvList = rvList;
     this.rvPicDrawColorList = rvPicDrawColorList;
     this.rvPicTextColorList = rvPicTextColorList;
-    this.O = sbBrightness;
-    this.P = sbBrush;
-    this.Q = sbContrast;
-    this.R = sbEraser;
-    this.S = sbSaturation;
-    this.T = stickerView;
-    this.U = tvBrightnessNum;
-    this.V = tvContrastNum;
-    this.W = tvSaturationNum;
+    this.sbBrightness = sbBrightness;
+    this.sbBrush = sbBrush;
+    this.sbContrast = sbContrast;
+    this.sbEraser = sbEraser;
+    this.sbSaturation = sbSaturation;
+    this.stickerView = stickerView;
+    this.tvBrightnessNum = tvBrightnessNum;
+    this.tvContrastNum = tvContrastNum;
+    this.tvSaturationNum = tvSaturationNum;
     this.tvTitle = tvTitle;
-    this.c0 = txtStickerView;
+    this.txtStickerView = txtStickerView;
   }
 
   /**

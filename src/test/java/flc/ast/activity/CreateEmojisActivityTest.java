@@ -91,7 +91,7 @@ public class CreateEmojisActivityTest {
         View frame = activity.mDataBinding.flPicFrame;
         click(R.id.iv_adjust);
         click(R.id.iv_saturation);
-        activity.mDataBinding.S.setProgress(0);
+        activity.mDataBinding.sbSaturation.setProgress(0);
         click(R.id.ivAdjustConfirm);
         // a pen line across the top, with a gap rubbed out in its middle
         click(R.id.ivBrush);
@@ -148,10 +148,10 @@ public class CreateEmojisActivityTest {
     public void brightnessSliderRetunesThePhotoAndCancelRestoresIt() {
         click(R.id.iv_adjust);
         click(R.id.iv_brightness);
-        activity.mDataBinding.O.setProgress(0);
-        assertEquals(Color.BLACK, pixel(activity.mDataBinding.K.getTfImgView(), 40, 40));
+        activity.mDataBinding.sbBrightness.setProgress(0);
+        assertEquals(Color.BLACK, pixel(activity.mDataBinding.photoModelView.getTfImgView(), 40, 40));
         click(R.id.ivAdjustCancel);
-        assertSame(CreateEmojisActivity.sBitmap, ((BitmapDrawable) activity.mDataBinding.K.getTfImgView().getDrawable()).getBitmap());
+        assertSame(CreateEmojisActivity.sBitmap, ((BitmapDrawable) activity.mDataBinding.photoModelView.getTfImgView().getDrawable()).getBitmap());
     }
 
     @Test
@@ -163,7 +163,7 @@ public class CreateEmojisActivityTest {
 
     @Test
     public void templateConfirmKeepsTheNewOneAndCancelRestoresIt() {
-        View model = activity.mDataBinding.K.getModelImgView();
+        View model = activity.mDataBinding.photoModelView.getModelImgView();
         click(R.id.ivMore);
         clickItem(R.id.moreList, 2);
         click(R.id.ivMoreConfirm);
