@@ -115,7 +115,7 @@ public class CreateEmojisActivity extends BaseAc<ActivityCreateEmojisBinding> {
         moreAdapter.setList(getEmojiTemplate());
         moreAdapter.setOnItemClickListener(this);
         // Limits the sticker count mode to SINGLE.
-        mDataBinding.stickerView.setCountMode(StickerView.a.SINGLE);
+        mDataBinding.stickerView.setCountMode(StickerView.CountMode.SINGLE);
         mDataBinding.setClickListener(this);
 
         initPen();
@@ -136,7 +136,7 @@ public class CreateEmojisActivity extends BaseAc<ActivityCreateEmojisBinding> {
 
             @Override
             public void accept(Bitmap bitmap) {
-                mDataBinding.stickerView.b();
+                mDataBinding.stickerView.clear();
                 mDataBinding.photoModelView.getModelImgView().setImageBitmap(bitmap);
                 // templateID is replaced by the composite, so later brightness, saturation and
                 // contrast changes start from the image that already contains the stickers.
@@ -171,8 +171,8 @@ public class CreateEmojisActivity extends BaseAc<ActivityCreateEmojisBinding> {
 
             @Override
             public void accept(Bitmap bitmap) {
-                mDataBinding.txtStickerView.b();
-                mDataBinding.txtStickerView.e();
+                mDataBinding.txtStickerView.clearText();
+                mDataBinding.txtStickerView.resetPosition();
                 mDataBinding.photoModelView.getModelImgView().setImageBitmap(bitmap);
                 // As with stickers, the flattened text becomes the new templateID, and later
                 // adjustments work on it.
@@ -210,7 +210,7 @@ public class CreateEmojisActivity extends BaseAc<ActivityCreateEmojisBinding> {
                 // translation and scale are read, so any rotation or skew in that matrix is
                 // dropped, and the translation is cut to whole pixels (for example 12.8 becomes
                 // 12).
-                mDataBinding.txtStickerView.c(mCanvas, mDataBinding.txtStickerView.o, mDataBinding.txtStickerView.p, mDataBinding.txtStickerView.t, mDataBinding.txtStickerView.s);
+                mDataBinding.txtStickerView.drawText(mCanvas, mDataBinding.txtStickerView.centerX, mDataBinding.txtStickerView.centerY, mDataBinding.txtStickerView.scaleFactor, mDataBinding.txtStickerView.rotateAngle);
                 mCanvas.restore();
                 emitter.onNext(bitmap);
             }
@@ -597,9 +597,9 @@ public class CreateEmojisActivity extends BaseAc<ActivityCreateEmojisBinding> {
      */
     private void clearHorizontalScrollView() {
         mDataBinding.cl.setVisibility(View.VISIBLE);
-        mDataBinding.stickerView.b();
-        mDataBinding.txtStickerView.b();
-        mDataBinding.txtStickerView.e();
+        mDataBinding.stickerView.clear();
+        mDataBinding.txtStickerView.clearText();
+        mDataBinding.txtStickerView.resetPosition();
         mDataBinding.llOption1.setBackgroundResource(0);
         mDataBinding.llOption3.setBackgroundResource(0);
         mDataBinding.llOption4.setBackgroundResource(0);
@@ -687,8 +687,8 @@ public class CreateEmojisActivity extends BaseAc<ActivityCreateEmojisBinding> {
                 mDataBinding.llPicText.setVisibility(View.VISIBLE);
                 break;
             case R.id.ivTextCancel:
-                mDataBinding.txtStickerView.b();
-                mDataBinding.txtStickerView.e();
+                mDataBinding.txtStickerView.clearText();
+                mDataBinding.txtStickerView.resetPosition();
                 mDataBinding.cl.setVisibility(View.GONE);
                 break;
             case R.id.ivTextConfirm:
@@ -707,7 +707,7 @@ public class CreateEmojisActivity extends BaseAc<ActivityCreateEmojisBinding> {
                 mDataBinding.txtStickerView.setText(mDataBinding.etTextContent.getText().toString());
                 break;
             case R.id.ivImgCancel:
-                mDataBinding.stickerView.b();
+                mDataBinding.stickerView.clear();
                 mDataBinding.cl.setVisibility(View.GONE);
                 break;
             case R.id.ivImgConfirm:

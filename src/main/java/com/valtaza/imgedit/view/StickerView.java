@@ -21,7 +21,7 @@ import java.util.List;
 public class StickerView extends View {
 
     /** Count mode: SINGLE keeps one sticker, each new one replacing it; MULTIPLE keeps all. */
-    public enum a {
+    public enum CountMode {
         SINGLE, MULTIPLE
     }
 
@@ -43,7 +43,7 @@ public class StickerView extends View {
     }
 
     public final List<StickerItem> stickerItems = new ArrayList<>();
-    private a mCountMode = a.MULTIPLE;
+    private CountMode mCountMode = CountMode.MULTIPLE;
     private boolean mShowHelpTool = true;
     private StickerItem mCurrent;
     private final Paint mHelpPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -57,13 +57,13 @@ public class StickerView extends View {
         mHelpPaint.setStrokeWidth(2 * getResources().getDisplayMetrics().density);
     }
 
-    public void setCountMode(a mode) {
+    public void setCountMode(CountMode mode) {
         mCountMode = mode;
     }
 
     /** Adds the sticker centred, its longer side half the view's shorter side. */
     public void addBitmap(Bitmap bitmap) {
-        if (mCountMode == a.SINGLE) {
+        if (mCountMode == CountMode.SINGLE) {
             stickerItems.clear();
         }
         StickerItem item = new StickerItem(bitmap);
@@ -78,7 +78,7 @@ public class StickerView extends View {
     }
 
     /** Removes every sticker. */
-    public void b() {
+    public void clear() {
         stickerItems.clear();
         mCurrent = null;
         invalidate();

@@ -15,16 +15,16 @@ import android.view.View;
 
 /**
  * One line of text over an image: one finger drags it, two fingers scale and rotate it; a help
- * box outlines it. The public one-letter members keep the shrunk names the callers use.
+ * box outlines it.
  */
 public class TextStickerView extends View {
 
     /** Centre of the text in the view (layout x and y). */
-    public int o, p;
+    public int centerX, centerY;
     /** Rotation in degrees. */
-    public float s;
+    public float rotateAngle;
     /** Scale. */
-    public float t = 1f;
+    public float scaleFactor = 1f;
 
     private String mText = "";
     private boolean mShowHelpBox = true;
@@ -60,22 +60,22 @@ public class TextStickerView extends View {
     }
 
     /** Clears the text. */
-    public void b() {
+    public void clearText() {
         mText = "";
         invalidate();
     }
 
     /** Puts the text back in the centre, unscaled and unrotated. */
-    public void e() {
-        o = getWidth() / 2;
-        p = getHeight() / 2;
-        s = 0;
-        t = 1f;
+    public void resetPosition() {
+        centerX = getWidth() / 2;
+        centerY = getHeight() / 2;
+        rotateAngle = 0;
+        scaleFactor = 1f;
         invalidate();
     }
 
     /** Draws the text centred on (x, y), scaled and rotated (degrees) about that point. */
-    public void c(Canvas canvas, int x, int y, float scale, float rotate) {
+    public void drawText(Canvas canvas, int x, int y, float scale, float rotate) {
         if (TextUtils.isEmpty(mText)) {
             return;
         }
@@ -91,39 +91,39 @@ public class TextStickerView extends View {
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
         if (oldw == 0 || oldh == 0) {
-            e();
+            resetPosition();
         } else {
             // The text keeps its place relative to the view.
-            o = o * w / oldw;
-            p = p * h / oldh;
+            centerX = centerX * w / oldw;
+            centerY = centerY * h / oldh;
         }
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        c(canvas, o, p, t, s);
+        drawText(canvas, centerX, centerY, scaleFactor, rotateAngle);
         if (mShowHelpBox && !TextUtils.isEmpty(mText)) {
             canvas.save();
-            canvas.scale(t, t, o, p);
-            canvas.rotate(s, o, p);
+            canvas.scale(scaleFactor, scaleFactor, centerX, centerY);
+            canvas.rotate(rotateAngle, centerX, centerY);
             canvas.drawRect(box(), mBoxPaint);
             canvas.restore();
         }
     }
 
-    /** The help box around the text, before its scale and rotation about (o, p). */
+    /** The help box around the text, before its scale and rotation about (centerX, centerY). */
     private RectF box() {
         mPaint.getTextBounds(mText, 0, mText.length(), mTextRect);
         float pad = mBoxPaint.getStrokeWidth() * 4;
-        return new RectF(o - mTextRect.width() / 2f - pad, p - mTextRect.height() / 2f - pad,
-                o + mTextRect.width() / 2f + pad, p + mTextRect.height() / 2f + pad);
+        return new RectF(centerX - mTextRect.width() / 2f - pad, centerY - mTextRect.height() / 2f - pad,
+                centerX + mTextRect.width() / 2f + pad, centerY + mTextRect.height() / 2f + pad);
     }
 
     /** Whether (x, y) falls inside the help box as drawn, scaled and rotated. */
     private boolean onText(float x, float y) {
         Matrix drawn = new Matrix();
-        drawn.setScale(t, t, o, p);
-        drawn.preRotate(s, o, p);
+        drawn.setScale(scaleFactor, scaleFactor, centerX, centerY);
+        drawn.preRotate(rotateAngle, centerX, centerY);
         Matrix inverse = new Matrix();
         drawn.invert(inverse);
         float[] point = {x, y};
@@ -155,16 +155,16 @@ public class TextStickerView extends View {
                     // Whole pixels move; the remainder stays for the next event.
                     int dx = Math.round(event.getX() - mLastX);
                     int dy = Math.round(event.getY() - mLastY);
-                    o += dx;
-                    p += dy;
+                    centerX += dx;
+                    centerY += dy;
                     mLastX += dx;
                     mLastY += dy;
                     invalidate();
                     return true;
                 }
                 if (!mRestart) {
-                    t *= dist / mLastDist;
-                    s += angle - mLastAngle;
+                    scaleFactor *= dist / mLastDist;
+                    rotateAngle += angle - mLastAngle;
                 }
                 mRestart = false;
                 mLastDist = dist;
