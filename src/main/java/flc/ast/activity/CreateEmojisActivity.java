@@ -440,11 +440,11 @@ public class CreateEmojisActivity extends BaseAc<ActivityCreateEmojisBinding> {
         // modelBitmap keeps its last value while templateID is null, so the model view is not
         // cleared.
         if (CreateEmojisActivity.templateID != null) {
-            modelBitmap = com.valtaza.imgedit.utils.a.a(CreateEmojisActivity.templateID, myBrightness, mySaturation, myContrast);
+            modelBitmap = com.valtaza.imgedit.utils.ColorTune.tune(CreateEmojisActivity.templateID, myBrightness, mySaturation, myContrast);
         }
         // tfBitmap is always rebuilt from the untouched sBitmap, so moving a slider does not stack
         // adjustments; each call uses the current three values.
-        tfBitmap = com.valtaza.imgedit.utils.a.a(sBitmap, myBrightness, mySaturation, myContrast);
+        tfBitmap = com.valtaza.imgedit.utils.ColorTune.tune(sBitmap, myBrightness, mySaturation, myContrast);
         if (modelBitmap != null)
             mDataBinding.photoModelView.getModelImgView().setImageBitmap(modelBitmap);
         if (tfBitmap != null)

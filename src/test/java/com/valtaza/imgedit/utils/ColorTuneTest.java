@@ -15,7 +15,7 @@ public class ColorTuneTest {
     private static int tune(float brightness, float saturation, float contrast) {
         Bitmap src = Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888);
         src.eraseColor(Color.rgb(200, 100, 50));
-        return a.a(src, brightness, saturation, contrast).getPixel(1, 1);
+        return ColorTune.tune(src, brightness, saturation, contrast).getPixel(1, 1);
     }
 
     @Test

@@ -7,15 +7,15 @@ import android.graphics.ColorMatrixColorFilter;
 import android.graphics.Paint;
 
 /**
- * Colour tuning (the name is the shrunk one the callers use).
+ * Colour tuning.
  */
-public class a {
+public class ColorTune {
 
     /**
      * A copy of src with brightness (a factor, 1 = unchanged), saturation (1 = unchanged, 0 =
      * grey) and contrast (0 = unchanged, -1..1) applied through one ColorMatrix; null for null.
      */
-    public static Bitmap a(Bitmap src, float brightness, float saturation, float contrast) {
+    public static Bitmap tune(Bitmap src, float brightness, float saturation, float contrast) {
         if (src == null) {
             return null;
         }
