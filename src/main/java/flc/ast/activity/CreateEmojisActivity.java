@@ -148,18 +148,18 @@ public class CreateEmojisActivity extends BaseAc<ActivityCreateEmojisBinding> {
                 // The helper tool is hidden before the capture so it does not appear in the
                 // composite.
                 mDataBinding.stickerView.setShowHelpToolFlag(false);
-                Bitmap mView1 = ImageUtils.view2Bitmap(mDataBinding.photoModelView.getModelImgView());
-                Bitmap mView2 = ImageUtils.view2Bitmap(mDataBinding.stickerView);
+                Bitmap templateCapture = ImageUtils.view2Bitmap(mDataBinding.photoModelView.getModelImgView());
+                Bitmap stickerCapture = ImageUtils.view2Bitmap(mDataBinding.stickerView);
 
                 // The result takes its size from the template capture, so any part of the second
                 // capture outside those bounds is clipped.
-                Bitmap bitmap = Bitmap.createBitmap(mView1.getWidth(), mView1.getHeight(), mView1.getConfig());
+                Bitmap bitmap = Bitmap.createBitmap(templateCapture.getWidth(), templateCapture.getHeight(), templateCapture.getConfig());
                 Canvas canvas = new Canvas(bitmap);
 
                 // Draw order is back to front: the template first, then the second capture over
                 // it.
-                canvas.drawBitmap(mView1, 0f, 0f, null);
-                canvas.drawBitmap(mView2, 0f, 0f, null);
+                canvas.drawBitmap(templateCapture, 0f, 0f, null);
+                canvas.drawBitmap(stickerCapture, 0f, 0f, null);
 
                 emitter.onNext(bitmap);
             }
@@ -181,12 +181,12 @@ public class CreateEmojisActivity extends BaseAc<ActivityCreateEmojisBinding> {
 
             @Override
             public void doBackground(ObservableEmitter<Bitmap> emitter) {
-                Bitmap mView1 = ImageUtils.view2Bitmap(mDataBinding.photoModelView.getModelImgView());
+                Bitmap templateCapture = ImageUtils.view2Bitmap(mDataBinding.photoModelView.getModelImgView());
                 Matrix imageViewMatrix = mDataBinding.imageViewTouch.getImageViewMatrix();
                 // The capture is copied as mutable ARGB_8888 because a Canvas can only draw into a
                 // mutable bitmap.
-                Bitmap bitmap = Bitmap.createBitmap(mView1).copy(Bitmap.Config.ARGB_8888, true);
-                Canvas mCanvas = new Canvas(bitmap);
+                Bitmap bitmap = Bitmap.createBitmap(templateCapture).copy(Bitmap.Config.ARGB_8888, true);
+                Canvas canvas = new Canvas(bitmap);
                 float[] values = new float[9];
                 imageViewMatrix.getValues(values);
                 MatrixMapHolder matrixMapHolder = new MatrixMapHolder(values);
@@ -203,15 +203,15 @@ public class CreateEmojisActivity extends BaseAc<ActivityCreateEmojisBinding> {
                 float scaleY = other[Matrix.MSCALE_Y];
                 // save and restore keep the translate and scale local to the text drawing; the
                 // bitmap is emitted after restore.
-                mCanvas.save();
-                mCanvas.translate(dx, dy);
-                mCanvas.scale(scaleX, scaleY);
+                canvas.save();
+                canvas.translate(dx, dy);
+                canvas.scale(scaleX, scaleY);
                 // The text is drawn through the inverse of the image view matrix: only its
                 // translation and scale are read, so any rotation or skew in that matrix is
                 // dropped, and the translation is cut to whole pixels (for example 12.8 becomes
                 // 12).
-                mDataBinding.txtStickerView.drawText(mCanvas, mDataBinding.txtStickerView.centerX, mDataBinding.txtStickerView.centerY, mDataBinding.txtStickerView.scaleFactor, mDataBinding.txtStickerView.rotateAngle);
-                mCanvas.restore();
+                mDataBinding.txtStickerView.drawText(canvas, mDataBinding.txtStickerView.centerX, mDataBinding.txtStickerView.centerY, mDataBinding.txtStickerView.scaleFactor, mDataBinding.txtStickerView.rotateAngle);
+                canvas.restore();
                 emitter.onNext(bitmap);
             }
         });
