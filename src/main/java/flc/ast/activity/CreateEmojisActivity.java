@@ -60,7 +60,7 @@ public class CreateEmojisActivity extends BaseAc<ActivityCreateEmojisBinding> {
     private Bitmap tfBitmap;//调整后的图
 
     public static Bitmap sBitmap;
-    public static Bitmap templateID;
+    public static Bitmap templateBitmap;
 
 
     private int paintWidth = 15, eraserWidth = 15;
@@ -138,9 +138,9 @@ public class CreateEmojisActivity extends BaseAc<ActivityCreateEmojisBinding> {
             public void accept(Bitmap bitmap) {
                 mDataBinding.stickerView.clear();
                 mDataBinding.photoModelView.getModelImgView().setImageBitmap(bitmap);
-                // templateID is replaced by the composite, so later brightness, saturation and
+                // templateBitmap is replaced by the composite, so later brightness, saturation and
                 // contrast changes start from the image that already contains the stickers.
-                templateID = bitmap;
+                templateBitmap = bitmap;
             }
 
             @Override
@@ -174,9 +174,9 @@ public class CreateEmojisActivity extends BaseAc<ActivityCreateEmojisBinding> {
                 mDataBinding.txtStickerView.clearText();
                 mDataBinding.txtStickerView.resetPosition();
                 mDataBinding.photoModelView.getModelImgView().setImageBitmap(bitmap);
-                // As with stickers, the flattened text becomes the new templateID, and later
+                // As with stickers, the flattened text becomes the new templateBitmap, and later
                 // adjustments work on it.
-                templateID = bitmap;
+                templateBitmap = bitmap;
             }
 
             @Override
@@ -434,13 +434,13 @@ public class CreateEmojisActivity extends BaseAc<ActivityCreateEmojisBinding> {
     }
 
     private int saveMore;
-    private Bitmap saveTemplateID;
+    private Bitmap savedTemplateBitmap;
 
     private void updateImageViewBitmap() {
-        // modelBitmap keeps its last value while templateID is null, so the model view is not
+        // modelBitmap keeps its last value while templateBitmap is null, so the model view is not
         // cleared.
-        if (CreateEmojisActivity.templateID != null) {
-            modelBitmap = com.valtaza.imgedit.utils.ColorTune.tune(CreateEmojisActivity.templateID, myBrightness, mySaturation, myContrast);
+        if (CreateEmojisActivity.templateBitmap != null) {
+            modelBitmap = com.valtaza.imgedit.utils.ColorTune.tune(CreateEmojisActivity.templateBitmap, myBrightness, mySaturation, myContrast);
         }
         // tfBitmap is always rebuilt from the untouched sBitmap, so moving a slider does not stack
         // adjustments; each call uses the current three values.
@@ -557,10 +557,10 @@ public class CreateEmojisActivity extends BaseAc<ActivityCreateEmojisBinding> {
             moreAdapter.notifyItemChanged(position);
             ImageView mImage = view.findViewById(R.id.ivImage);
             mDataBinding.photoModelView.getModelImgView().setBackgroundResource(getEmojiTemplate().get(position).getId());
-            // The image is cleared before the capture so that templateID holds only the new
+            // The image is cleared before the capture so that templateBitmap holds only the new
             // background template, without earlier edits.
             mDataBinding.photoModelView.getModelImgView().setImageBitmap(null);
-            templateID = ImageUtils.view2Bitmap(mDataBinding.photoModelView.getModelImgView());
+            templateBitmap = ImageUtils.view2Bitmap(mDataBinding.photoModelView.getModelImgView());
             mDataBinding.photoModelView.getTfImgView().setImageBitmap(sBitmap);
             // pos is read by ivMoreConfirm to store the confirmed template in saveMore.
             pos = position;
@@ -621,7 +621,7 @@ public class CreateEmojisActivity extends BaseAc<ActivityCreateEmojisBinding> {
         if (mDataBinding.flD.getVisibility() != View.GONE) {
             Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.flD);
             mDataBinding.photoModelView.getModelImgView().setImageBitmap(bitmap);
-            templateID = bitmap;
+            templateBitmap = bitmap;
         }
     }
 
@@ -635,11 +635,11 @@ public class CreateEmojisActivity extends BaseAc<ActivityCreateEmojisBinding> {
                 savePic();
                 break;
             case R.id.ivAdjustCancel:
-                // Cancel restores the views from templateID and sBitmap, discarding the adjusted
+                // Cancel restores the views from templateBitmap and sBitmap, discarding the adjusted
                 // bitmaps. The slider values stay as they are.
                 mDataBinding.cl.setVisibility(View.GONE);
-                if (templateID != null) {
-                    mDataBinding.photoModelView.getModelImgView().setImageBitmap(templateID);
+                if (templateBitmap != null) {
+                    mDataBinding.photoModelView.getModelImgView().setImageBitmap(templateBitmap);
                 }
                 if (sBitmap != null) {
                     mDataBinding.photoModelView.getTfImgView().setImageBitmap(sBitmap);
@@ -764,7 +764,7 @@ public class CreateEmojisActivity extends BaseAc<ActivityCreateEmojisBinding> {
             case R.id.ivMore:
                 clearHorizontalScrollView();
                 mDataBinding.myDrawingView.clear();
-                saveTemplateID = templateID;
+                savedTemplateBitmap = templateBitmap;
                 mDataBinding.llOption6.setBackgroundResource(R.drawable.radius_16_miaobian);
                 mDataBinding.clMore.setVisibility(View.VISIBLE);
                 break;
@@ -773,7 +773,7 @@ public class CreateEmojisActivity extends BaseAc<ActivityCreateEmojisBinding> {
                 // The template shown in the panel is thrown away and the last confirmed one is
                 // restored, with the edits it had when the panel opened.
                 mDataBinding.photoModelView.getModelImgView().setBackgroundResource(saveMore);
-                templateID = saveTemplateID;
+                templateBitmap = savedTemplateBitmap;
                 updateImageViewBitmap();
                 mDataBinding.cl.setVisibility(View.GONE);
                 break;

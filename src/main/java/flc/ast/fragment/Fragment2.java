@@ -98,7 +98,7 @@ public class Fragment2 extends BaseNoModelFragment<Fragment2Binding> {
         // Reads the template from the clicked cell's image view, so the item layout must contain
         // iv_template.
         AppCompatImageView imageView = view.findViewById(R.id.iv_template);
-        CreateEmojisActivity.templateID= ImageUtils.view2Bitmap(imageView);
+        CreateEmojisActivity.templateBitmap= ImageUtils.view2Bitmap(imageView);
         // Position indexes a newly built list, which is valid only while it has the same 35
         // entries in the same order as the adapter's data.
         CreateEmojisActivity.templateIDrid = getEmojiTemplate().get(position).getId();

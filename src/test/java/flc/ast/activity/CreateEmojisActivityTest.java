@@ -173,7 +173,7 @@ public class CreateEmojisActivityTest {
         click(R.id.ivMoreCancel);
         assertEquals(colour(R.drawable.aa03), ((BitmapDrawable) model.getBackground()).getBitmap().getPixel(0, 0));
         // what the next adjustment starts from is the kept template too
-        assertEquals(colour(R.drawable.aa03), CreateEmojisActivity.templateID.getPixel(0, 0));
+        assertEquals(colour(R.drawable.aa03), CreateEmojisActivity.templateBitmap.getPixel(0, 0));
     }
 
     private int colour(int drawable) {
