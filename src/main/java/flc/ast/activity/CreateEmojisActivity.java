@@ -91,8 +91,8 @@ public class CreateEmojisActivity extends BaseAc<ActivityCreateEmojisBinding> {
 
         mDataBinding.photoModelView.getModelImgView().setBackgroundResource(templateIDrid);
 
-        // saveMore keeps the confirmed template, and ivMoreCancel restores the background from it.
-        saveMore = templateIDrid;
+        // confirmedTemplateResId keeps the confirmed template, and ivMoreCancel restores the background from it.
+        confirmedTemplateResId = templateIDrid;
 
         mDataBinding.rvPicDrawColorList.setLayoutManager(new GridLayoutManager(mContext, 8));
         colorAdapter = new ColorAdapter();
@@ -433,7 +433,7 @@ public class CreateEmojisActivity extends BaseAc<ActivityCreateEmojisBinding> {
         });
     }
 
-    private int saveMore;
+    private int confirmedTemplateResId;
     private Bitmap savedTemplateBitmap;
 
     private void updateImageViewBitmap() {
@@ -562,7 +562,7 @@ public class CreateEmojisActivity extends BaseAc<ActivityCreateEmojisBinding> {
             mDataBinding.photoModelView.getModelImgView().setImageBitmap(null);
             templateBitmap = ImageUtils.view2Bitmap(mDataBinding.photoModelView.getModelImgView());
             mDataBinding.photoModelView.getTfImgView().setImageBitmap(sBitmap);
-            // pos is read by ivMoreConfirm to store the confirmed template in saveMore.
+            // pos is read by ivMoreConfirm to store the confirmed template in confirmedTemplateResId.
             pos = position;
         }
     }
@@ -772,7 +772,7 @@ public class CreateEmojisActivity extends BaseAc<ActivityCreateEmojisBinding> {
             case R.id.ivMoreCancel:
                 // The template shown in the panel is thrown away and the last confirmed one is
                 // restored, with the edits it had when the panel opened.
-                mDataBinding.photoModelView.getModelImgView().setBackgroundResource(saveMore);
+                mDataBinding.photoModelView.getModelImgView().setBackgroundResource(confirmedTemplateResId);
                 templateBitmap = savedTemplateBitmap;
                 updateImageViewBitmap();
                 mDataBinding.cl.setVisibility(View.GONE);
@@ -782,7 +782,7 @@ public class CreateEmojisActivity extends BaseAc<ActivityCreateEmojisBinding> {
                 mDataBinding.cl.setVisibility(View.GONE);
                 // The template chosen by the last item click becomes the one that cancel will
                 // restore from now on.
-                saveMore = getEmojiTemplate().get(pos).getId();
+                confirmedTemplateResId = getEmojiTemplate().get(pos).getId();
                 break;
             default:
                 break;
