@@ -69,11 +69,11 @@ public class CropImageView extends View {
         float[] lines = {r.left, r.top, r.right, r.top, r.right, r.top, r.right, r.bottom,
                 r.right, r.bottom, r.left, r.bottom, r.left, r.bottom, r.left, r.top};
         canvas.drawLines(lines, mLinePaint);
-        float c = mHandle / 3;
+        float markSide = mHandle / 3;
         for (int i = 0; i < 4; i++) {
             float x = (i & 1) == 0 ? r.left : r.right;
             float y = i < 2 ? r.top : r.bottom;
-            canvas.drawRect(x - c / 2, y - c / 2, x + c / 2, y + c / 2, mLinePaint);
+            canvas.drawRect(x - markSide / 2, y - markSide / 2, x + markSide / 2, y + markSide / 2, mLinePaint);
         }
     }
 
