@@ -84,7 +84,7 @@ public class ImgWaterMarkActivity extends BaseAc<ActivityImgWaterMarkBinding> im
         // and vertical styles, so this list has to stay aligned with that switch.
         angleAdapter.setList(list);
 
-        Glide.with(this).load(imgPath).into(mDataBinding.j);
+        Glide.with(this).load(imgPath).into(mDataBinding.watermarkImg);
 
 
         List<MyColorBean> list1 = new ArrayList<>();
@@ -96,16 +96,16 @@ public class ImgWaterMarkActivity extends BaseAc<ActivityImgWaterMarkBinding> im
         colorAdapter.setList(list1);
         // Applies the first color so the view matches the item initData marks as selected before
         // the user picks anything.
-        mDataBinding.j.setTextColor(Color.parseColor(colorAdapter.getItem(0).getColor()));
+        mDataBinding.watermarkImg.setTextColor(Color.parseColor(colorAdapter.getItem(0).getColor()));
     }
 
     @Override
     public void initView() {
         Typeface typeface = Typeface.createFromAsset(getAssets(), "SanJiCuYuanJianTi-2.ttf");
-        mDataBinding.i.setTypeface(typeface);
+        mDataBinding.tvTitle.setTypeface(typeface);
 
-        EventStatProxy.getInstance().statEvent5(this, mDataBinding.b);
-        mDataBinding.c.setOnClickListener(new View.OnClickListener() {
+        EventStatProxy.getInstance().statEvent5(this, mDataBinding.event5Container);
+        mDataBinding.ivImgWaterMarkBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
@@ -115,26 +115,26 @@ public class ImgWaterMarkActivity extends BaseAc<ActivityImgWaterMarkBinding> im
 
 
         //角度
-        mDataBinding.e.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.rvAngle.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         // The adapters are created here and filled in initData, so initView has to run before
         // initData or setList would hit a null adapter.
         angleAdapter = new AngleAdapter();
-        mDataBinding.e.setAdapter(angleAdapter);
+        mDataBinding.rvAngle.setAdapter(angleAdapter);
         angleAdapter.setOnItemClickListener(this);
 
 
 
         //颜色
-        mDataBinding.f.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.rvColor.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         colorAdapter = new WaterColorAdapter();
-        mDataBinding.f.setAdapter(colorAdapter);
+        mDataBinding.rvColor.setAdapter(colorAdapter);
         colorAdapter.setOnItemClickListener(this);
 
-        mDataBinding.g.setOnSeekBarChangeListener(this);
-        mDataBinding.h.setOnSeekBarChangeListener(this);
+        mDataBinding.sbAlpha.setOnSeekBarChangeListener(this);
+        mDataBinding.sbSize.setOnSeekBarChangeListener(this);
 
         //添加文字
-        mDataBinding.a.addTextChangedListener(new TextWatcher() {
+        mDataBinding.etName.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -147,11 +147,11 @@ public class ImgWaterMarkActivity extends BaseAc<ActivityImgWaterMarkBinding> im
 
             @Override
             public void afterTextChanged(Editable s) {
-                mDataBinding.j.setWatermarkText(s.toString());
+                mDataBinding.watermarkImg.setWatermarkText(s.toString());
             }
         });
 
-        mDataBinding.d.setOnClickListener(this);
+        mDataBinding.ivImgWaterMarkSave.setOnClickListener(this);
     }
 
     @Override
@@ -171,13 +171,13 @@ public class ImgWaterMarkActivity extends BaseAc<ActivityImgWaterMarkBinding> im
             // Positions outside 0 to 2 leave the style unchanged.
             switch (position) {
                 case 0:
-                    mDataBinding.j.setStyle(StkWatermarkImgView.WatermarkStyle.ZUO_XIE);
+                    mDataBinding.watermarkImg.setStyle(StkWatermarkImgView.WatermarkStyle.ZUO_XIE);
                     break;
                 case 1:
-                    mDataBinding.j.setStyle(StkWatermarkImgView.WatermarkStyle.HORIZONTAL);
+                    mDataBinding.watermarkImg.setStyle(StkWatermarkImgView.WatermarkStyle.HORIZONTAL);
                     break;
                 case 2:
-                    mDataBinding.j.setStyle(StkWatermarkImgView.WatermarkStyle.VERTICAL);
+                    mDataBinding.watermarkImg.setStyle(StkWatermarkImgView.WatermarkStyle.VERTICAL);
                     break;
             }
 
@@ -189,7 +189,7 @@ public class ImgWaterMarkActivity extends BaseAc<ActivityImgWaterMarkBinding> im
             colorAdapter.getItem(position).setSelect(true);
             colorAdapter.notifyItemChanged(position);
 
-            mDataBinding.j.setTextColor(Color.parseColor(colorAdapter.getItem(position).getColor()));
+            mDataBinding.watermarkImg.setTextColor(Color.parseColor(colorAdapter.getItem(position).getColor()));
         }
     }
 
@@ -199,10 +199,10 @@ public class ImgWaterMarkActivity extends BaseAc<ActivityImgWaterMarkBinding> im
         // as is, and for size it is first converted by SizeUtils.sp2px.
         switch (seekBar.getId()) {
             case R.id.sbAlpha:
-                mDataBinding.j.setTextAlpha(progress);
+                mDataBinding.watermarkImg.setTextAlpha(progress);
                 break;
             case R.id.sbSize:
-                mDataBinding.j.setTextSize(SizeUtils.sp2px(progress));
+                mDataBinding.watermarkImg.setTextSize(SizeUtils.sp2px(progress));
                 break;
         }
     }
@@ -229,7 +229,7 @@ public class ImgWaterMarkActivity extends BaseAc<ActivityImgWaterMarkBinding> im
                     public void doBackground(ObservableEmitter emitter) {
                         // The bitmap is taken from the watermark view itself, so what gets saved
                         // is what is on screen, text included.
-                        Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.j);
+                        Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.watermarkImg);
                         File sourceFile = ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
                         if (sourceFile == null) {
                             ToastUtils.showShort(getString(R.string.save_fail));

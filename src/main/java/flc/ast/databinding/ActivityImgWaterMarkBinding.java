@@ -21,34 +21,34 @@ import stark.common.basic.view.container.StkRelativeLayout;
 public abstract class ActivityImgWaterMarkBinding extends ViewDataBinding {
 
   @NonNull
-  public final StkEditText a;
+  public final StkEditText etName;
 
   @NonNull
-  public final StkEvent5Container b;
+  public final StkEvent5Container event5Container;
 
   @NonNull
-  public final ImageView c;
+  public final ImageView ivImgWaterMarkBack;
 
   @NonNull
-  public final ImageView d;
+  public final ImageView ivImgWaterMarkSave;
 
   @NonNull
-  public final StkRecycleView e;
+  public final StkRecycleView rvAngle;
 
   @NonNull
-  public final StkRecycleView f;
+  public final StkRecycleView rvColor;
 
   @NonNull
-  public final SeekBar g;
+  public final SeekBar sbAlpha;
 
   @NonNull
-  public final SeekBar h;
+  public final SeekBar sbSize;
 
   @NonNull
-  public final TextView i;
+  public final TextView tvTitle;
 
   @NonNull
-  public final StkWatermarkImgView j;
+  public final StkWatermarkImgView watermarkImg;
 
   /**
    * rlImgWaterMarkSave is accepted only to keep the argument order from the Impl. It is not stored
@@ -60,15 +60,15 @@ public abstract class ActivityImgWaterMarkBinding extends ViewDataBinding {
       StkRecycleView rvColor, SeekBar sbAlpha, SeekBar sbSize, TextView tvTitle,
       StkWatermarkImgView watermarkImg) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.a = etName;
-    this.b = event5Container;
-    this.c = ivImgWaterMarkBack;
-    this.d = ivImgWaterMarkSave;
-    this.e = rvAngle;
-    this.f = rvColor;
-    this.g = sbAlpha;
-    this.h = sbSize;
-    this.i = tvTitle;
-    this.j = watermarkImg;
+    this.etName = etName;
+    this.event5Container = event5Container;
+    this.ivImgWaterMarkBack = ivImgWaterMarkBack;
+    this.ivImgWaterMarkSave = ivImgWaterMarkSave;
+    this.rvAngle = rvAngle;
+    this.rvColor = rvColor;
+    this.sbAlpha = sbAlpha;
+    this.sbSize = sbSize;
+    this.tvTitle = tvTitle;
+    this.watermarkImg = watermarkImg;
   }
 }
