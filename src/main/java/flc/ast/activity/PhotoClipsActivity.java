@@ -116,17 +116,17 @@ public class PhotoClipsActivity extends BaseAc<ActivityPhotoClipsBinding> {
         mode = 3;
         mCropView = mDataBinding.cropImgView;
         mCropView.setVisibility(View.VISIBLE);
-        mDataBinding.d.setImageBitmap(ImageUtils.getBitmap(sPhotoPath));
-        mDataBinding.d.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
+        mDataBinding.ivImage.setImageBitmap(ImageUtils.getBitmap(sPhotoPath));
+        mDataBinding.ivImage.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
         // Zoom is turned off so the image matrix stays fixed, which keeps the inverse mapping in
         // applyCropImage valid.
-        mDataBinding.d.setScaleEnabled(false);
+        mDataBinding.ivImage.setScaleEnabled(false);
         // Posted so the bitmap rectangle is read only after layout; before that the view has no
         // size and the crop box would be wrong.
-        mDataBinding.d.post(new Runnable() {
+        mDataBinding.ivImage.post(new Runnable() {
             @Override
             public void run() {
-                RectF bmRect = mDataBinding.d.getBitmapRect();
+                RectF bmRect = mDataBinding.ivImage.getBitmapRect();
                 mDataBinding.cropImgView.setCropRect(bmRect);
             }
         });
@@ -146,7 +146,7 @@ public class PhotoClipsActivity extends BaseAc<ActivityPhotoClipsBinding> {
             @Override
             public void doBackground(ObservableEmitter emitter) {
                 RectF cropRect = mCropView.getCropRect();
-                Matrix imageViewMatrix = mDataBinding.d.getImageViewMatrix();
+                Matrix imageViewMatrix = mDataBinding.ivImage.getImageViewMatrix();
                 float[] values = new float[9];
                 imageViewMatrix.getValues(values);
                 MatrixMapHolder curMap = new MatrixMapHolder(values);

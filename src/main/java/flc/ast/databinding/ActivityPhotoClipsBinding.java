@@ -29,7 +29,7 @@ public abstract class ActivityPhotoClipsBinding extends ViewDataBinding {
   public final ImageView ivBack;
 
   @NonNull
-  public final ImageViewTouch d;
+  public final ImageViewTouch ivImage;
 
   @NonNull
   public final AppCompatTextView ivSave;
@@ -51,7 +51,7 @@ public abstract class ActivityPhotoClipsBinding extends ViewDataBinding {
     this.cropImgView = cropImgView;
     this.event5Container = event5Container;
     this.ivBack = ivBack;
-    this.d = ivImage;
+    this.ivImage = ivImage;
     this.ivSave = ivSave;
     this.rvList = rvList;
     this.tvTitle = tvTitle;
