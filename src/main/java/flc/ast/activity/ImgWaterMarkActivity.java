@@ -245,7 +245,6 @@ public class ImgWaterMarkActivity extends BaseAc<ActivityImgWaterMarkBinding> im
 
                     @Override
                     public void accept(Object o) {
-                        String endVideoPath = (String) o;
                         // The emitted value is not used; the only effect is that the screen closes
                         // once the copy is done.
                         finish();

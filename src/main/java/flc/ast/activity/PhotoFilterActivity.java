@@ -1,6 +1,5 @@
 package flc.ast.activity;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Typeface;
 import android.view.View;
@@ -93,7 +92,7 @@ public class PhotoFilterActivity extends BaseAc<ActivityPhotoFilterBinding> {
                 int w = DensityUtil.getWith(mContext) / 2;
                 int h = DensityUtil.getHeight(mContext) / 2;
                 try {
-                    Bitmap bmp = Glide.with((Context) mContext).asBitmap().load(mCurrentBitmap).submit(w, h).get();
+                    Bitmap bmp = Glide.with(mContext).asBitmap().load(mCurrentBitmap).submit(w, h).get();
                     emitter.onNext(bmp);
                 } catch (ExecutionException | InterruptedException e) {
                     e.printStackTrace();
