@@ -154,18 +154,18 @@ public class PhotoClipsActivity extends BaseAc<ActivityPhotoClipsBinding> {
                 // bitmap pixels. For example, if the image is shown at scale 0.5 with no offset, a
                 // box from 100 to 300 on screen becomes 200 to 600 in the bitmap.
                 MatrixMapHolder invertMap = curMap.invert();
-                Matrix testMatrix = new Matrix();
-                testMatrix.setValues(invertMap.getMatrixValues());
+                Matrix invertMatrix = new Matrix();
+                invertMatrix.setValues(invertMap.getMatrixValues());
 
                 // 映射矩阵，将裁剪框映射到bitmap坐标系中，最终的裁剪矩形在bitmap中的坐标
-                testMatrix.mapRect(cropRect);
+                invertMatrix.mapRect(cropRect);
                 // The bitmap is decoded again from the file here, so the cut uses its pixel
                 // coordinates, not the scaled copy shown on screen.
-                Bitmap cropBitmap = ImageUtils.getBitmap(sPhotoPath);
+                Bitmap sourceBitmap = ImageUtils.getBitmap(sPhotoPath);
                 // Float edges are cut down to int, so the crop can lose up to one pixel on each
                 // side.
-                Bitmap temp = Bitmap.createBitmap(cropBitmap, (int) cropRect.left, (int) cropRect.top, (int) cropRect.width(), (int) cropRect.height());
-                emitter.onNext(temp);
+                Bitmap croppedBitmap = Bitmap.createBitmap(sourceBitmap, (int) cropRect.left, (int) cropRect.top, (int) cropRect.width(), (int) cropRect.height());
+                emitter.onNext(croppedBitmap);
             }
 
             @Override
