@@ -87,13 +87,13 @@ public class ImgWaterMarkActivity extends BaseAc<ActivityImgWaterMarkBinding> im
         Glide.with(this).load(imgPath).into(mDataBinding.watermarkImg);
 
 
-        List<MyColorBean> list1 = new ArrayList<>();
-        list1.add(new MyColorBean("#FFFFFF", true));
-        list1.add(new MyColorBean("#000000", false));
-        list1.add(new MyColorBean("#659CFF", false));
-        list1.add(new MyColorBean("#F72323", false));
-        list1.add(new MyColorBean("#B3B3B3", false));
-        colorAdapter.setList(list1);
+        List<MyColorBean> colorList = new ArrayList<>();
+        colorList.add(new MyColorBean("#FFFFFF", true));
+        colorList.add(new MyColorBean("#000000", false));
+        colorList.add(new MyColorBean("#659CFF", false));
+        colorList.add(new MyColorBean("#F72323", false));
+        colorList.add(new MyColorBean("#B3B3B3", false));
+        colorAdapter.setList(colorList);
         // Applies the first color so the view matches the item initData marks as selected before
         // the user picks anything.
         mDataBinding.watermarkImg.setTextColor(Color.parseColor(colorAdapter.getItem(0).getColor()));

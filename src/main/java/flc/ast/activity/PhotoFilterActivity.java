@@ -192,12 +192,12 @@ public class PhotoFilterActivity extends BaseAc<ActivityPhotoFilterBinding> {
     /**
      * 保存图片
      */
-    private void saveBitmapToEdit(Bitmap head) {
+    private void saveBitmapToEdit(Bitmap bitmap) {
         showDialog(getString(R.string.handling));
         RxUtil.create(new RxUtil.Callback<Boolean>() {
             @Override
             public void doBackground(ObservableEmitter<Boolean> emitter) {
-                File file = ImageUtils.save2Album(head, Bitmap.CompressFormat.PNG);
+                File file = ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
                 if (file != null) {
                     String outPath = PathUtils.getFilesPathExternalFirst() + "/myImage/" + FileUtils.getFileName(file.getPath());
                     FileUtils.copy(file.getPath(), outPath);
