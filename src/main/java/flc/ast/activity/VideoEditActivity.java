@@ -180,9 +180,9 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
     }
 
     private void clearSelection(View view) {
-        mDataBinding.musicIcon.setBackgroundResource(0);
-        mDataBinding.filterIcon.setBackgroundResource(0);
-        mDataBinding.cutIcon.setBackgroundResource(0);
+        mDataBinding.iv5s.setBackgroundResource(0);
+        mDataBinding.iv3s.setBackgroundResource(0);
+        mDataBinding.iv10s.setBackgroundResource(0);
         // The tapped view gets the highlight after the three icons are reset.
         view.setBackgroundResource(R.drawable.radius_16_miaobian);
     }
@@ -230,14 +230,14 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
 
     private void startTime() {
         mDataBinding.videoView.start();
-        mDataBinding.coverImage.setSelected(true);
+        mDataBinding.ivPlay.setSelected(true);
         // The time-label loop runs only while playback is active. stopTime removes it.
         mHandler.post(mTaskUpdateTime);
     }
 
     private void stopTime() {
         mDataBinding.videoView.pause();
-        mDataBinding.coverImage.setSelected(false);
+        mDataBinding.ivPlay.setSelected(false);
         mHandler.removeCallbacks(mTaskUpdateTime);
     }
 

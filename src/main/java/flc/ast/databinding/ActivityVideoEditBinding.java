@@ -29,15 +29,15 @@ public abstract class ActivityVideoEditBinding extends ViewDataBinding {
     @NonNull
     public final ScrollClipVideoTrackView bottomTrackView;
     @NonNull
-    public final AppCompatImageView cutIcon;
+    public final AppCompatImageView iv10s;
     @NonNull
-    public final AppCompatImageView filterIcon;
+    public final AppCompatImageView iv3s;
     @NonNull
-    public final AppCompatImageView musicIcon;
+    public final AppCompatImageView iv5s;
     @NonNull
-    public final AppCompatImageView saveIcon;
+    public final AppCompatImageView ivConfirm;
     @NonNull
-    public final AppCompatImageView stickerIcon;
+    public final AppCompatImageView ivConfirmCropping;
     @NonNull
     public final TextView tvPlayLeft;
     @NonNull
@@ -45,16 +45,16 @@ public abstract class ActivityVideoEditBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvTitle;
     @NonNull
-    public final AppCompatImageView textIcon;
+    public final AppCompatImageView ivFh;
     @NonNull
     public final VideoView videoView;
     @NonNull
     public final RelativeLayout event5Container;
     @NonNull
-    public final ImageView coverImage;
+    public final ImageView ivPlay;
 
     /**
-     * One listener shared by every clickable icon and the cover image. Handlers must tell views
+     * One listener shared by every clickable icon and the play image. Handlers must tell views
      * apart by the view they receive.
      */
     @Bindable
@@ -66,27 +66,27 @@ public abstract class ActivityVideoEditBinding extends ViewDataBinding {
      */
     public ActivityVideoEditBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AppCompatImageView backIcon, ScrollClipVideoTrackView bottomTrackView, RelativeLayout event5Container
-        , AppCompatImageView cutIcon, AppCompatImageView filterIcon, AppCompatImageView musicIcon
-        , AppCompatImageView saveIcon, AppCompatImageView stickerIcon, AppCompatImageView textIcon
-        , ImageView coverImage, StickerView ivStickerView, LinearLayout linearLayout5
+        , AppCompatImageView iv10s, AppCompatImageView iv3s, AppCompatImageView iv5s
+        , AppCompatImageView ivConfirm, AppCompatImageView ivConfirmCropping, AppCompatImageView ivFh
+        , ImageView ivPlay, StickerView ivStickerView, LinearLayout linearLayout5
         , LinearLayout linearLayout6, StkRelativeLayout stkRelativeLayout2, StkRelativeLayout stkRelativeLayout3
         , TextView tvPlayLeft, TextView tvPlayRight, TextView tvTitle, TextStickerView txtStickerView
         , VideoView videoView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.backIcon = backIcon;
         this.bottomTrackView = bottomTrackView;
-        this.cutIcon = cutIcon;
-        this.filterIcon = filterIcon;
-        this.musicIcon = musicIcon;
-        this.saveIcon = saveIcon;
-        this.stickerIcon = stickerIcon;
+        this.iv10s = iv10s;
+        this.iv3s = iv3s;
+        this.iv5s = iv5s;
+        this.ivConfirm = ivConfirm;
+        this.ivConfirmCropping = ivConfirmCropping;
         this.tvPlayLeft = tvPlayLeft;
         this.tvPlayRight = tvPlayRight;
         this.tvTitle = tvTitle;
-        this.textIcon = textIcon;
+        this.ivFh = ivFh;
         this.videoView = videoView;
         this.event5Container = event5Container;
-        this.coverImage = coverImage;
+        this.ivPlay = ivPlay;
     }
 
     /**

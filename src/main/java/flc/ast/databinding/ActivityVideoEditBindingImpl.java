@@ -69,13 +69,13 @@ public class ActivityVideoEditBindingImpl extends ActivityVideoEditBinding  {
         // Clears the tags that data binding used to find these views. Without this, view tags
         // would still hold the binding markers.
         this.backIcon.setTag(null);
-        this.cutIcon.setTag(null);
-        this.filterIcon.setTag(null);
-        this.musicIcon.setTag(null);
-        this.saveIcon.setTag(null);
-        this.stickerIcon.setTag(null);
-        this.textIcon.setTag(null);
-        this.coverImage.setTag(null);
+        this.iv10s.setTag(null);
+        this.iv3s.setTag(null);
+        this.iv5s.setTag(null);
+        this.ivConfirm.setTag(null);
+        this.ivConfirmCropping.setTag(null);
+        this.ivFh.setTag(null);
+        this.ivPlay.setTag(null);
         ((androidx.core.widget.NestedScrollView) bindings[0]).setTag(null);
         setRootTag(root);
         // Forces the first full bind, so the click listener, even if null, is applied once.
@@ -147,13 +147,13 @@ public class ActivityVideoEditBindingImpl extends ActivityVideoEditBinding  {
         // which removes clicks from these views.
         if ((dirtyFlags & 0x3L) != 0) {
             this.backIcon.setOnClickListener(click);
-            this.cutIcon.setOnClickListener(click);
-            this.filterIcon.setOnClickListener(click);
-            this.musicIcon.setOnClickListener(click);
-            this.saveIcon.setOnClickListener(click);
-            this.stickerIcon.setOnClickListener(click);
-            this.textIcon.setOnClickListener(click);
-            this.coverImage.setOnClickListener(click);
+            this.iv10s.setOnClickListener(click);
+            this.iv3s.setOnClickListener(click);
+            this.iv5s.setOnClickListener(click);
+            this.ivConfirm.setOnClickListener(click);
+            this.ivConfirmCropping.setOnClickListener(click);
+            this.ivFh.setOnClickListener(click);
+            this.ivPlay.setOnClickListener(click);
         }
     }
 }
