@@ -39,11 +39,11 @@ public class EditorCallbackRelay implements OnEditorListener {
         // Progress outside 0..1 is dropped; inside that range it is turned into a whole percent,
         // e.g. 0.456 becomes 45.
         if (progress < 0 || progress > 1) return;
-        final int progress2 = (int) (progress * 100);
+        final int percent = (int) (progress * 100);
         engine.mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                if (callback != null) callback.onProgress(progress2);
+                if (callback != null) callback.onProgress(percent);
             }
         });
     }
