@@ -135,17 +135,17 @@ public class ShootingVideosActivity extends BaseAc<ActivityShootingVideosBinding
                 // clearSelection runs after seconds is assigned, because it writes seconds into
                 // the label and the max duration.
                 clearSelection();
-                mDataBinding.start.setBackgroundResource(R.drawable.radius_16_miaobian);
+                mDataBinding.tv3s.setBackgroundResource(R.drawable.radius_16_miaobian);
                 break;
             case R.id.tv5s:
                 seconds = 5;
                 clearSelection();
-                mDataBinding.stop.setBackgroundResource(R.drawable.radius_16_miaobian);
+                mDataBinding.tv5s.setBackgroundResource(R.drawable.radius_16_miaobian);
                 break;
             case R.id.tv10s:
                 seconds = 10;
                 clearSelection();
-                mDataBinding.restart.setBackgroundResource(R.drawable.radius_16_miaobian);
+                mDataBinding.tv10s.setBackgroundResource(R.drawable.radius_16_miaobian);
                 break;
             case R.id.ivShotConfirm:
                 mDataBinding.llTime.setVisibility(View.GONE);
@@ -177,9 +177,9 @@ public class ShootingVideosActivity extends BaseAc<ActivityShootingVideosBinding
     private void clearSelection() {
         mDataBinding.tvTime.setText(seconds + "s");
         mDataBinding.cameraView.setVideoMaxDuration(seconds * 1000);
-        mDataBinding.start.setBackgroundResource(0);
-        mDataBinding.stop.setBackgroundResource(0);
-        mDataBinding.restart.setBackgroundResource(0);
+        mDataBinding.tv3s.setBackgroundResource(0);
+        mDataBinding.tv5s.setBackgroundResource(0);
+        mDataBinding.tv10s.setBackgroundResource(0);
         mDataBinding.llTime.setVisibility(View.GONE);
         isTime = false;
     }
@@ -188,10 +188,10 @@ public class ShootingVideosActivity extends BaseAc<ActivityShootingVideosBinding
         Flash flashMode = mDataBinding.cameraView.getFlash();
         if (flashMode == Flash.OFF) {
             mDataBinding.cameraView.setFlash(Flash.TORCH);
-            mDataBinding.imageView4.setImageResource(R.drawable.akaiden);
+            mDataBinding.ivShotFlashLamp.setImageResource(R.drawable.akaiden);
         } else {
             mDataBinding.cameraView.setFlash(Flash.OFF);
-            mDataBinding.imageView4.setImageResource(R.drawable.ashangd);
+            mDataBinding.ivShotFlashLamp.setImageResource(R.drawable.ashangd);
         }
     }
 

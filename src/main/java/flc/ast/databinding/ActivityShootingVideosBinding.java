@@ -32,23 +32,23 @@ public abstract class ActivityShootingVideosBinding extends ViewDataBinding {
     @NonNull
     public final StkEvent1Container event1Container;
     @NonNull
-    public final ImageView imageView1;
+    public final ImageView ivReversal;
     @NonNull
-    public final ImageView imageView2;
+    public final ImageView ivShotBack;
     @NonNull
-    public final ImageView imageView3;
+    public final ImageView ivShotConfirm;
     @NonNull
-    public final ImageView imageView4;
+    public final ImageView ivShotFlashLamp;
     @NonNull
-    public final AppCompatImageView imageView5;
+    public final AppCompatImageView ivTime;
     @NonNull
     public final LinearLayout llTime;
     @NonNull
-    public final AppCompatImageView restart;
+    public final AppCompatImageView tv10s;
     @NonNull
-    public final AppCompatImageView start;
+    public final AppCompatImageView tv3s;
     @NonNull
-    public final AppCompatImageView stop;
+    public final AppCompatImageView tv5s;
     @NonNull
     public final TextView tvTime;
     @NonNull
@@ -63,30 +63,30 @@ public abstract class ActivityShootingVideosBinding extends ViewDataBinding {
             , ConstraintLayout constraintLayout2
             , StkEvent1Container event1Container
             , FrameLayout frameLayout
-            , ImageView imageView1
-            , ImageView imageView2
-            , ImageView imageView3
-            , ImageView imageView4
-            , AppCompatImageView imageView5
+            , ImageView ivReversal
+            , ImageView ivShotBack
+            , ImageView ivShotConfirm
+            , ImageView ivShotFlashLamp
+            , AppCompatImageView ivTime
             , LinearLayout llTime
-            , AppCompatImageView restart
-            , AppCompatImageView start
-            , AppCompatImageView stop
+            , AppCompatImageView tv10s
+            , AppCompatImageView tv3s
+            , AppCompatImageView tv5s
             , TextView tvTime
             , TextView tvTitle
             ) {
         super(dataBindingComponent, root, localFieldCount);
         this.cameraView = cameraView;
         this.event1Container = event1Container;
-        this.imageView1 = imageView1;
-        this.imageView2 = imageView2;
-        this.imageView3 = imageView3;
-        this.imageView4 = imageView4;
-        this.imageView5 = imageView5;
+        this.ivReversal = ivReversal;
+        this.ivShotBack = ivShotBack;
+        this.ivShotConfirm = ivShotConfirm;
+        this.ivShotFlashLamp = ivShotFlashLamp;
+        this.ivTime = ivTime;
         this.llTime = llTime;
-        this.restart = restart;
-        this.start = start;
-        this.stop = stop;
+        this.tv10s = tv10s;
+        this.tv3s = tv3s;
+        this.tv5s = tv5s;
         this.tvTime = tvTime;
         this.tvTitle = tvTitle;
     }

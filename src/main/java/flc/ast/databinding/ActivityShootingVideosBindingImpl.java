@@ -65,15 +65,15 @@ public class ActivityShootingVideosBindingImpl extends ActivityShootingVideosBin
             , (TextView) bindings[10]
             );
         // The tags that located these views are cleared once they are bound.
-        this.imageView1.setTag(null);
-        this.imageView2.setTag(null);
-        this.imageView3.setTag(null);
-        this.imageView4.setTag(null);
-        this.imageView5.setTag(null);
+        this.ivReversal.setTag(null);
+        this.ivShotBack.setTag(null);
+        this.ivShotConfirm.setTag(null);
+        this.ivShotFlashLamp.setTag(null);
+        this.ivTime.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.restart.setTag(null);
-        this.start.setTag(null);
-        this.stop.setTag(null);
+        this.tv10s.setTag(null);
+        this.tv3s.setTag(null);
+        this.tv5s.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -143,14 +143,14 @@ public class ActivityShootingVideosBindingImpl extends ActivityShootingVideosBin
         // 0x3 = listener changed (0x1) or full rebind (0x2); either one reapplies the listener,
         // and a null listener clears the click handlers.
         if ((dirtyFlags & 0x3L) != 0) {
-                this.imageView1.setOnClickListener(clickListener);
-                this.imageView2.setOnClickListener(clickListener);
-                this.imageView3.setOnClickListener(clickListener);
-                this.imageView4.setOnClickListener(clickListener);
-                this.imageView5.setOnClickListener(clickListener);
-                this.restart.setOnClickListener(clickListener);
-                this.start.setOnClickListener(clickListener);
-                this.stop.setOnClickListener(clickListener);
+                this.ivReversal.setOnClickListener(clickListener);
+                this.ivShotBack.setOnClickListener(clickListener);
+                this.ivShotConfirm.setOnClickListener(clickListener);
+                this.ivShotFlashLamp.setOnClickListener(clickListener);
+                this.ivTime.setOnClickListener(clickListener);
+                this.tv10s.setOnClickListener(clickListener);
+                this.tv3s.setOnClickListener(clickListener);
+                this.tv5s.setOnClickListener(clickListener);
         }
     }
     // dirty flag
