@@ -60,24 +60,24 @@ public class EmojiDetailsActivity extends BaseAc<ActivityEmojiDetailsBinding> {
         // With type 0 the list is hidden and no adapter is created, so item clicks and results
         // never occur.
         if (type == 0) {
-            Glide.with(mContext).load(url).into(mDataBinding.ivOption1);
-            mDataBinding.rvOption.setVisibility(View.GONE);
+            Glide.with(mContext).load(url).into(mDataBinding.ivEmoji);
+            mDataBinding.rv.setVisibility(View.GONE);
         } else {
-            Glide.with(mContext).load(url).into(mDataBinding.ivOption1);
-            mDataBinding.rvOption.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+            Glide.with(mContext).load(url).into(mDataBinding.ivEmoji);
+            mDataBinding.rv.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
             adapter = new MarketAdapter();
-            mDataBinding.rvOption.setAdapter(adapter);
+            mDataBinding.rv.setAdapter(adapter);
             adapter.setOnItemClickListener(this);
             getEmojiDrawables();
         }
-        mDataBinding.ivOption2.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivFh.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
-        mDataBinding.ivOption4.setOnClickListener(this);
-        mDataBinding.ivOption3.setOnClickListener(this);
+        mDataBinding.ivShare.setOnClickListener(this);
+        mDataBinding.ivSave.setOnClickListener(this);
     }
 
     /**
@@ -124,14 +124,14 @@ public class EmojiDetailsActivity extends BaseAc<ActivityEmojiDetailsBinding> {
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // Relies on results being set by a successful load, since the adapter holds the same list.
-        Glide.with(mContext).load(results.get(position).getThumbUrl()).into(mDataBinding.ivOption1);
+        Glide.with(mContext).load(results.get(position).getThumbUrl()).into(mDataBinding.ivEmoji);
     }
 
     private void handleClickDownload() {
         showDialog(getString(R.string.saving));
         // The bitmap is taken on the calling thread before background work, capturing what the
         // image view shows now.
-        Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.ivOption1);
+        Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.ivEmoji);
         RxUtil.create(new RxUtil.Callback<Boolean>() {
             @Override
             public void doBackground(ObservableEmitter<Boolean> e) {
@@ -154,7 +154,7 @@ public class EmojiDetailsActivity extends BaseAc<ActivityEmojiDetailsBinding> {
             return;
         }
         showDialog(getString(R.string.handling));
-        Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.ivOption1);
+        Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.ivEmoji);
         RxUtil.create(new RxUtil.Callback<String>() {
             @Override
             public void doBackground(ObservableEmitter<String> e) {

@@ -11,26 +11,27 @@ import androidx.recyclerview.widget.RecyclerView;
 import stark.common.basic.view.container.StkEvent5Container;
 
 /**
- * View references for the emoji details screen, with four image options and a RecyclerView.
+ * View references for the emoji details screen: the emoji, back, share and save images and a
+ * RecyclerView.
  */
 public abstract class ActivityEmojiDetailsBinding extends ViewDataBinding {
   @NonNull
   public final StkEvent5Container event5Container;
 
   @NonNull
-  public final AppCompatImageView ivOption1;
+  public final AppCompatImageView ivEmoji;
 
   @NonNull
-  public final AppCompatImageView ivOption2;
+  public final AppCompatImageView ivFh;
 
   @NonNull
-  public final AppCompatImageView ivOption3;
+  public final AppCompatImageView ivSave;
 
   @NonNull
-  public final AppCompatImageView ivOption4;
+  public final AppCompatImageView ivShare;
 
   @NonNull
-  public final RecyclerView rvOption;
+  public final RecyclerView rv;
 
   /**
    * constraintLayout is accepted to keep the parameter order but not stored; the remaining
@@ -38,14 +39,14 @@ public abstract class ActivityEmojiDetailsBinding extends ViewDataBinding {
    */
   public ActivityEmojiDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout constraintLayout, StkEvent5Container event5Container,
-      AppCompatImageView ivOption1, AppCompatImageView ivOption2, AppCompatImageView ivOption3,
-      AppCompatImageView ivOption4, RecyclerView rvOption) {
+      AppCompatImageView ivEmoji, AppCompatImageView ivFh, AppCompatImageView ivSave,
+      AppCompatImageView ivShare, RecyclerView rv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.event5Container = event5Container;
-    this.ivOption1 = ivOption1;
-    this.ivOption2 = ivOption2;
-    this.ivOption3 = ivOption3;
-    this.ivOption4 = ivOption4;
-    this.rvOption = rvOption;
+    this.ivEmoji = ivEmoji;
+    this.ivFh = ivFh;
+    this.ivSave = ivSave;
+    this.ivShare = ivShare;
+    this.rv = rv;
   }
 }

@@ -60,7 +60,7 @@ public class MyEmojiActivityTest {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         Uri image = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertTrue(image.getPath().endsWith(".jpg"));
-        assertEquals(View.GONE, activity.mDataBinding.rvOption.getVisibility());
+        assertEquals(View.GONE, activity.mDataBinding.rv.getVisibility());
     }
 
     @Test
