@@ -16,19 +16,19 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class Fragment3Binding extends ViewDataBinding {
     @NonNull
-    public final AppCompatImageView firstIcon;
+    public final AppCompatImageView ivCoding;
     @NonNull
-    public final AppCompatImageView fourthIcon;
+    public final AppCompatImageView ivCropping;
     @NonNull
-    public final AppCompatImageView fifthIcon;
+    public final AppCompatImageView ivFilter;
     @NonNull
-    public final AppCompatImageView sixthIcon;
+    public final AppCompatImageView ivPuzzle;
     @NonNull
     public final RecyclerView rvFragment3;
     @NonNull
-    public final AppCompatImageView secondIcon;
+    public final AppCompatImageView ivSpecial;
     @NonNull
-    public final AppCompatImageView thirdIcon;
+    public final AppCompatImageView ivWatermark;
 
     /**
      * Shared by all six icons. The handler must tell them apart by the clicked view.
@@ -42,17 +42,17 @@ public abstract class Fragment3Binding extends ViewDataBinding {
      */
     public Fragment3Binding(Object _bindingComponent, View _root, int _localFieldCount
         , AppCompatImageView appCompatImageView4, AppCompatImageView appCompatImageView5,
-        AppCompatImageView firstIcon, AppCompatImageView fourthIcon, AppCompatImageView fifthIcon,
-        AppCompatImageView sixthIcon, AppCompatImageView secondIcon, AppCompatImageView thirdIcon,
+        AppCompatImageView ivCoding, AppCompatImageView ivCropping, AppCompatImageView ivFilter,
+        AppCompatImageView ivPuzzle, AppCompatImageView ivSpecial, AppCompatImageView ivWatermark,
         LinearLayout linearLayout3, LinearLayout linearLayout4, RecyclerView rvFragment3) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.firstIcon = firstIcon;
-        this.fourthIcon = fourthIcon;
-        this.fifthIcon = fifthIcon;
-        this.sixthIcon = sixthIcon;
+        this.ivCoding = ivCoding;
+        this.ivCropping = ivCropping;
+        this.ivFilter = ivFilter;
+        this.ivPuzzle = ivPuzzle;
         this.rvFragment3 = rvFragment3;
-        this.secondIcon = secondIcon;
-        this.thirdIcon = thirdIcon;
+        this.ivSpecial = ivSpecial;
+        this.ivWatermark = ivWatermark;
     }
 
     public abstract void setClick(@Nullable View.OnClickListener click);

@@ -31,8 +31,8 @@ public class Fragment3BindingImpl extends Fragment3Binding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
     private Fragment3BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot to parameter mapping: first is 5, fourth is 1, fifth is 4, sixth is 3, second is 2,
-        // third is 6. The icon names do not follow slot order.
+        // Slot to parameter mapping: ivCoding is 5, ivCropping is 1, ivFilter is 4, ivPuzzle is 3,
+        // ivSpecial is 2, ivWatermark is 6. The icon names do not follow slot order.
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[7]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[10]
@@ -46,12 +46,12 @@ public class Fragment3BindingImpl extends Fragment3Binding  {
             , (android.widget.LinearLayout) bindings[9]
             , (androidx.recyclerview.widget.RecyclerView) bindings[11]
             );
-        this.firstIcon.setTag(null);
-        this.fourthIcon.setTag(null);
-        this.fifthIcon.setTag(null);
-        this.sixthIcon.setTag(null);
-        this.secondIcon.setTag(null);
-        this.thirdIcon.setTag(null);
+        this.ivCoding.setTag(null);
+        this.ivCropping.setTag(null);
+        this.ivFilter.setTag(null);
+        this.ivPuzzle.setTag(null);
+        this.ivSpecial.setTag(null);
+        this.ivWatermark.setTag(null);
         ((androidx.core.widget.NestedScrollView) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -118,12 +118,12 @@ public class Fragment3BindingImpl extends Fragment3Binding  {
         // Runs on a click change or a full rebind. A null listener clears click handling on all
         // six icons.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.firstIcon.setOnClickListener(click);
-            this.fourthIcon.setOnClickListener(click);
-            this.fifthIcon.setOnClickListener(click);
-            this.sixthIcon.setOnClickListener(click);
-            this.secondIcon.setOnClickListener(click);
-            this.thirdIcon.setOnClickListener(click);
+            this.ivCoding.setOnClickListener(click);
+            this.ivCropping.setOnClickListener(click);
+            this.ivFilter.setOnClickListener(click);
+            this.ivPuzzle.setOnClickListener(click);
+            this.ivSpecial.setOnClickListener(click);
+            this.ivWatermark.setOnClickListener(click);
         }
     }
 }
