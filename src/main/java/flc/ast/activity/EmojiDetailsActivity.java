@@ -87,11 +87,11 @@ public class EmojiDetailsActivity extends BaseAc<ActivityEmojiDetailsBinding> {
     public void getEmojiDrawables() {
         StkResApi.getTagResourceList(null, "http://resource-host.example/api/tag/getTagResourceList/lfo897wX4jI", StkResApi.createParamMap(0, 10), false, new RequestCallback() {
             @Override
-            public void onResult(boolean b, String s, @Nullable Object o) {
-                // The callback result is cast to a resource list; nothing is stored unless b is
+            public void onResult(boolean isSucc, String msg, @Nullable Object result) {
+                // The callback result is cast to a resource list; nothing is stored unless isSucc is
                 // true and the list has items.
-                List<StkResBean> data = (List<StkResBean>) o;
-                if (b && data != null && data.size() > 0) {
+                List<StkResBean> data = (List<StkResBean>) result;
+                if (isSucc && data != null && data.size() > 0) {
                     results = data;
                     adapter.setList(data);
                 }
@@ -166,11 +166,11 @@ public class EmojiDetailsActivity extends BaseAc<ActivityEmojiDetailsBinding> {
             }
 
             @Override
-            public void accept(String s) {
+            public void accept(String path) {
                 dismissDialog();
                 // The path is shared even if the save did not succeed, since its result is not
                 // checked.
-                IntentUtil.shareImage(mContext, "", s);
+                IntentUtil.shareImage(mContext, "", path);
             }
         });
 

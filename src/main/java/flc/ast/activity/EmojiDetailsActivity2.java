@@ -14,7 +14,7 @@ import xkk.baiqoingbao.dongyan.R;
 public class EmojiDetailsActivity2 extends BaseAc<ActivityEmojiDetails2Binding> {
 
     /**
-     * Must be set before this screen opens; the same url is loaded and passed on when a is
+     * Must be set before this screen opens; the same url is loaded and passed on when ivDel is
      * clicked.
      */
     public static String url;
