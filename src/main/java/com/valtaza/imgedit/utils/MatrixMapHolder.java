@@ -38,10 +38,8 @@ public class MatrixMapHolder {
      */
     public MatrixMapHolder(float[] values) {
         this(0);
-        int length = values.length;
-        for(int i = 0; i < length; ++i) {
-            float value = values[i];
-            ((float[])this.store)[i] = value;
+        for(int i = 0; i < values.length; ++i) {
+            ((float[])this.store)[i] = values[i];
         }
 
     }
@@ -99,7 +97,7 @@ public class MatrixMapHolder {
         ((e)this.store).handleError(new com.unity3d.services.store.core.b(source, exception.getMessage(), Integer.valueOf(code), errorType, exception.getMessage()));
     }
 
-    public synchronized void remove2(String key) {
+    public synchronized void remove(String key) {
         if(((HashMap)this.store).containsKey(key)) {
             ((HashMap)this.store).remove(key);
         }
