@@ -130,12 +130,12 @@ public class Fragment3 extends BaseNoModelFragment<Fragment3Binding> {
         } else if (id == R.id.ivPuzzle) {
             // The puzzle tool requests image access first and opens SelectPicActivity only once
             // permission is granted.
-            getPermission(2);
+            getPermission(SelectPicActivity.TYPE_PUZZLE);
         }
     }
 
     private void getPermission(int type) {
-        StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO")
+        StkPermissionHelper.permission(StkPermissionHelper.ACCESS_IMAGE_VIDEO)
                 .reqPermissionDesc(getString(R.string.get_picture_permission))
                 .callback(new StkPermissionHelper.ACallback() {
                     @Override
