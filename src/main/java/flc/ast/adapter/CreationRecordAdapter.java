@@ -48,7 +48,7 @@ public class CreationRecordAdapter extends StkProviderMultiAdapter<MyFileBean> {
             creationRecordBinding.setFileBean(item);
             // A null file gives -1 milliseconds, which is formatted as a date rather than skipped.
             File file = FileUtils.getFileByPath(item.getUrl());
-            creationRecordBinding.timeText.setText(TimeUtils.millis2String(file == null ? -1L : file.lastModified(), "yyyy-MM-dd"));
+            creationRecordBinding.tvCreationRecordItemTime.setText(TimeUtils.millis2String(file == null ? -1L : file.lastModified(), "yyyy-MM-dd"));
         }
     }
 }

@@ -47,7 +47,7 @@ public class CreationRecordAdapter2 extends StkProviderMultiAdapter<MyFileBean> 
             singleFileBinding.setFileBean(item);
             // When the path resolves to no file, -1 is formatted instead of a real date.
             File file = FileUtils.getFileByPath(item.getUrl());
-            singleFileBinding.timeText.setText(TimeUtils.millis2String(file == null ? -1L : file.lastModified(), "yyyy-MM-dd"));
+            singleFileBinding.tvCreationRecordItemTime.setText(TimeUtils.millis2String(file == null ? -1L : file.lastModified(), "yyyy-MM-dd"));
         }
     }
 

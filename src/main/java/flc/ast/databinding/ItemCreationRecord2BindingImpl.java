@@ -22,8 +22,7 @@ public class ItemCreationRecord2BindingImpl extends ItemCreationRecord2Binding  
         sViewsWithIds.put(R.id.llCreationRecordItemAudio, 3);
         sViewsWithIds.put(R.id.ivCreationRecordItemAudio, 4);
         sViewsWithIds.put(R.id.ivCreationRecordItemBg, 5);
-        // Slot 6 feeds timeText through the constructor, even though the ID name differs from the
-        // field name.
+        // Slot 6 feeds tvCreationRecordItemTime through the constructor.
         sViewsWithIds.put(R.id.tvCreationRecordItemTime, 6);
         sViewsWithIds.put(R.id.ivDelete, 7);
         sViewsWithIds.put(R.id.tvCreationRecordItemSize, 8);

@@ -23,7 +23,7 @@ public abstract class ItemCreationRecordBinding extends ViewDataBinding {
     @NonNull
     public final RoundImageView coverImage;
     @NonNull
-    public final TextView timeText;
+    public final TextView tvCreationRecordItemTime;
 
     /**
      * Supplies the URL for the cover image. A null bean means a null URL is loaded.
@@ -37,10 +37,10 @@ public abstract class ItemCreationRecordBinding extends ViewDataBinding {
     public ItemCreationRecordBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView ivCreationRecordItemAudio, ImageView ivCreationRecordItemBg, RoundImageView coverImage
         , ImageView ivDelete, StkLinearLayout llCreationRecordItemAudio, RelativeLayout rlCreationRecordItem
-        , TextView tvCreationRecordItemSize, TextView timeText) {
+        , TextView tvCreationRecordItemSize, TextView tvCreationRecordItemTime) {
         super(_bindingComponent, _root, _localFieldCount);
         this.coverImage = coverImage;
-        this.timeText = timeText;
+        this.tvCreationRecordItemTime = tvCreationRecordItemTime;
     }
 
     public abstract void setFileBean(@Nullable MyFileBean fileBean);

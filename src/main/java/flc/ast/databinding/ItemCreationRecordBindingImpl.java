@@ -24,7 +24,7 @@ public class ItemCreationRecordBindingImpl extends ItemCreationRecordBinding  {
         sViewsWithIds.put(R.id.llCreationRecordItemAudio, 3);
         sViewsWithIds.put(R.id.ivCreationRecordItemAudio, 4);
         sViewsWithIds.put(R.id.ivCreationRecordItemBg, 5);
-        // The view in slot 6 is handed to the timeText field.
+        // The view in slot 6 is handed to the tvCreationRecordItemTime field.
         sViewsWithIds.put(R.id.tvCreationRecordItemTime, 6);
         sViewsWithIds.put(R.id.ivDelete, 7);
         sViewsWithIds.put(R.id.tvCreationRecordItemSize, 8);
