@@ -66,8 +66,7 @@ public class CropAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.crop_item, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
 
@@ -80,9 +79,9 @@ public class CropAdapter extends RecyclerView.Adapter {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            this.icon = (ImageView) itemView.findViewById(R.id.filter_icon);
-            this.name = (TextView) itemView.findViewById(R.id.filter_name);
-            this.background = (LinearLayout) itemView.findViewById(R.id.filter_bg);
+            this.icon = itemView.findViewById(R.id.filter_icon);
+            this.name = itemView.findViewById(R.id.filter_name);
+            this.background = itemView.findViewById(R.id.filter_bg);
             itemView.setOnClickListener(this);
         }
 
