@@ -23,8 +23,8 @@ public class EmojiDetailsActivity2 extends BaseAc<ActivityEmojiDetails2Binding> 
     public void initView() {
         // The font file must exist in assets, or createFromAsset throws and the screen fails to
         // start.
-        Typeface fz_hzkt = Typeface.createFromAsset(getAssets(), "SanJiCuYuanJianTi-2.ttf");
-        mDataBinding.tvTitle.setTypeface(fz_hzkt);
+        Typeface typeface = Typeface.createFromAsset(getAssets(), "SanJiCuYuanJianTi-2.ttf");
+        mDataBinding.tvTitle.setTypeface(typeface);
 
         Glide.with(mContext).load(url).into(mDataBinding.ivDetail);
         mDataBinding.ivFh.setOnClickListener(new View.OnClickListener() {
