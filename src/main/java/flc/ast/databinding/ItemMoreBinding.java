@@ -8,15 +8,15 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Keeps only the linear layout. The icon parameter is accepted but not stored.
+ * Keeps only the linear layout. The ivImage parameter is accepted but not stored.
  */
 public abstract class ItemMoreBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout linearLayout;
+  public final LinearLayout ll;
 
   public ItemMoreBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView icon, LinearLayout linearLayout) {
+      ImageView ivImage, LinearLayout ll) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.linearLayout = linearLayout;
+    this.ll = ll;
   }
 }

@@ -33,7 +33,7 @@ public class ItemMoreBindingImpl extends ItemMoreBinding {
                 , (android.widget.LinearLayout) bindings[0]
         );
         // Clears the root's tag so it is not taken for a binding placeholder after mapping.
-        this.linearLayout.setTag(null);
+        this.ll.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
