@@ -223,7 +223,7 @@ public class GIFMakeActivity extends BaseAc<ActivityGifmakeBinding> {
      */
     final void startTime() {
         mDataBinding.videoView.start();
-        mDataBinding.ivAction5.setSelected(true);
+        mDataBinding.ivPlay.setSelected(true);
         mHandler.post(mTaskUpdateTime);
     }
 
@@ -232,7 +232,7 @@ public class GIFMakeActivity extends BaseAc<ActivityGifmakeBinding> {
      */
     private void stopTime() {
         mDataBinding.videoView.pause();
-        mDataBinding.ivAction5.setSelected(false);
+        mDataBinding.ivPlay.setSelected(false);
         mHandler.removeCallbacks(mTaskUpdateTime);
     }
 
@@ -337,8 +337,8 @@ public class GIFMakeActivity extends BaseAc<ActivityGifmakeBinding> {
         switch (view.getId()) {
             //文字贴纸
             case R.id.ivCharacters:
-                mDataBinding.ivAction1.setBackgroundResource(R.drawable.radius_16_miaobian);
-                mDataBinding.ivAction7.setBackgroundResource(0);
+                mDataBinding.ivCharacters.setBackgroundResource(R.drawable.radius_16_miaobian);
+                mDataBinding.ivStickers.setBackgroundResource(0);
                 mDataBinding.clPicText.setVisibility(View.VISIBLE);
                 mDataBinding.clSticker.setVisibility(View.GONE);
                 // When stickers are already placed, switching tabs first bakes them into a video
@@ -366,8 +366,8 @@ public class GIFMakeActivity extends BaseAc<ActivityGifmakeBinding> {
                 videoSticker();
                 break;
             case R.id.ivStickers:
-                mDataBinding.ivAction1.setBackgroundResource(0);
-                mDataBinding.ivAction7.setBackgroundResource(R.drawable.radius_16_miaobian);
+                mDataBinding.ivCharacters.setBackgroundResource(0);
+                mDataBinding.ivStickers.setBackgroundResource(R.drawable.radius_16_miaobian);
                 mDataBinding.clPicText.setVisibility(View.GONE);
                 mDataBinding.clSticker.setVisibility(View.VISIBLE);
 

@@ -37,37 +37,37 @@ public abstract class ActivityGifmakeBinding extends ViewDataBinding {
   public final StkEvent1Container event1Container;
 
   @NonNull
-  public final AppCompatImageView ivAction1;
+  public final AppCompatImageView ivCharacters;
 
   @NonNull
-  public final AppCompatImageView ivAction2;
+  public final AppCompatImageView ivConfirm;
 
   @NonNull
-  public final AppCompatImageView ivAction3;
+  public final AppCompatImageView ivFh;
 
   @NonNull
-  public final ImageView ivAction4;
+  public final ImageView ivImgCancel;
 
   @NonNull
-  public final ImageView ivAction5;
+  public final ImageView ivPlay;
 
   @NonNull
-  public final ImageView ivAction6;
+  public final ImageView ivStickerConfirm;
 
   @NonNull
   public final StickerView stickerView;
 
   @NonNull
-  public final AppCompatImageView ivAction7;
+  public final AppCompatImageView ivStickers;
 
   @NonNull
-  public final ImageView ivAction8;
+  public final ImageView ivTextAdd;
 
   @NonNull
-  public final ImageView ivAction9;
+  public final ImageView ivTextCancel;
 
   @NonNull
-  public final ImageView ivAction10;
+  public final ImageView ivTextConfirm;
 
   @NonNull
   public final ConstraintLayout clPicText;
@@ -102,10 +102,10 @@ public abstract class ActivityGifmakeBinding extends ViewDataBinding {
    */
   public ActivityGifmakeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout clSticker, StkEditText etTextContent,
-      StkEvent1Container event1Container, AppCompatImageView ivAction1,
-      AppCompatImageView ivAction2, AppCompatImageView ivAction3, ImageView ivAction4,
-      ImageView ivAction5, ImageView ivAction6, StickerView stickerView,
-      AppCompatImageView ivAction7, ImageView ivAction8, ImageView ivAction9, ImageView ivAction10,
+      StkEvent1Container event1Container, AppCompatImageView ivCharacters,
+      AppCompatImageView ivConfirm, AppCompatImageView ivFh, ImageView ivImgCancel,
+      ImageView ivPlay, ImageView ivStickerConfirm, StickerView stickerView,
+      AppCompatImageView ivStickers, ImageView ivTextAdd, ImageView ivTextCancel, ImageView ivTextConfirm,
       ConstraintLayout clPicText, StkRecycleView rvList, StkRecycleView rvVideoTextColorList,
       StkLinearLayout stkLinearLayout2, StkRelativeLayout stkRelativeLayout,
       StkRelativeLayout stkRelativeLayout2, StkRelativeLayout stkRelativeLayout3,
@@ -115,17 +115,17 @@ public abstract class ActivityGifmakeBinding extends ViewDataBinding {
     this.clSticker = clSticker;
     this.etTextContent = etTextContent;
     this.event1Container = event1Container;
-    this.ivAction1 = ivAction1;
-    this.ivAction2 = ivAction2;
-    this.ivAction3 = ivAction3;
-    this.ivAction4 = ivAction4;
-    this.ivAction5 = ivAction5;
-    this.ivAction6 = ivAction6;
+    this.ivCharacters = ivCharacters;
+    this.ivConfirm = ivConfirm;
+    this.ivFh = ivFh;
+    this.ivImgCancel = ivImgCancel;
+    this.ivPlay = ivPlay;
+    this.ivStickerConfirm = ivStickerConfirm;
     this.stickerView = stickerView;
-    this.ivAction7 = ivAction7;
-    this.ivAction8 = ivAction8;
-    this.ivAction9 = ivAction9;
-    this.ivAction10 = ivAction10;
+    this.ivStickers = ivStickers;
+    this.ivTextAdd = ivTextAdd;
+    this.ivTextCancel = ivTextCancel;
+    this.ivTextConfirm = ivTextConfirm;
     this.clPicText = clPicText;
     this.rvList = rvList;
     this.rvVideoTextColorList = rvVideoTextColorList;
@@ -137,7 +137,7 @@ public abstract class ActivityGifmakeBinding extends ViewDataBinding {
   }
 
   /**
-   * Implemented in the Impl, which routes the listener to ivAction1 through ivAction10.
+   * Implemented in the Impl, which routes the listener to ivCharacters through ivTextConfirm.
    */
   public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
 }

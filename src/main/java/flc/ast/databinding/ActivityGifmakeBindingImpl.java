@@ -42,7 +42,7 @@ public class ActivityGifmakeBindingImpl extends ActivityGifmakeBinding {
     }
     private ActivityGifmakeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order must match the field order in ActivityGifmakeBinding. The action
-        // slots do not run in order: for example, ivAction1 is slot 4 and ivAction3 is slot 1.
+        // slots do not run in order: for example, ivCharacters is slot 4 and ivFh is slot 1.
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[24]
             , (stark.common.basic.view.StkEditText) bindings[22]
@@ -73,16 +73,16 @@ public class ActivityGifmakeBindingImpl extends ActivityGifmakeBinding {
             );
         // Clears the binding tags that the layout put on the action views and the root, so the
         // views do not keep them after mapping.
-        this.ivAction1.setTag(null);
-        this.ivAction2.setTag(null);
-        this.ivAction3.setTag(null);
-        this.ivAction4.setTag(null);
-        this.ivAction5.setTag(null);
-        this.ivAction6.setTag(null);
-        this.ivAction7.setTag(null);
-        this.ivAction8.setTag(null);
-        this.ivAction9.setTag(null);
-        this.ivAction10.setTag(null);
+        this.ivCharacters.setTag(null);
+        this.ivConfirm.setTag(null);
+        this.ivFh.setTag(null);
+        this.ivImgCancel.setTag(null);
+        this.ivPlay.setTag(null);
+        this.ivStickerConfirm.setTag(null);
+        this.ivStickers.setTag(null);
+        this.ivTextAdd.setTag(null);
+        this.ivTextCancel.setTag(null);
+        this.ivTextConfirm.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -152,16 +152,16 @@ public class ActivityGifmakeBindingImpl extends ActivityGifmakeBinding {
         // Runs when the listener changed (0x1) or everything was invalidated (0x2). A null
         // listener removes the click handlers from all ten views.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.ivAction1.setOnClickListener(clickListener);
-            this.ivAction2.setOnClickListener(clickListener);
-            this.ivAction3.setOnClickListener(clickListener);
-            this.ivAction4.setOnClickListener(clickListener);
-            this.ivAction5.setOnClickListener(clickListener);
-            this.ivAction6.setOnClickListener(clickListener);
-            this.ivAction7.setOnClickListener(clickListener);
-            this.ivAction8.setOnClickListener(clickListener);
-            this.ivAction9.setOnClickListener(clickListener);
-            this.ivAction10.setOnClickListener(clickListener);
+            this.ivCharacters.setOnClickListener(clickListener);
+            this.ivConfirm.setOnClickListener(clickListener);
+            this.ivFh.setOnClickListener(clickListener);
+            this.ivImgCancel.setOnClickListener(clickListener);
+            this.ivPlay.setOnClickListener(clickListener);
+            this.ivStickerConfirm.setOnClickListener(clickListener);
+            this.ivStickers.setOnClickListener(clickListener);
+            this.ivTextAdd.setOnClickListener(clickListener);
+            this.ivTextCancel.setOnClickListener(clickListener);
+            this.ivTextConfirm.setOnClickListener(clickListener);
         }
     }
     // dirty flag
