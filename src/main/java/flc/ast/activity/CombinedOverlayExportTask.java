@@ -31,15 +31,15 @@ public class CombinedOverlayExportTask implements RxUtil.Callback {
         // Help tools are hidden before capture so handles and frames don't appear in the image.
         activity.mDataBinding.stickerView.setShowHelpToolFlag(false);
         activity.mDataBinding.textStickerView.setShowHelpBox(false);
-        Bitmap nBitmap = ImageUtils.view2Bitmap(activity.mDataBinding.textStickerView);
-        Bitmap ntBitmap = ImageUtils.view2Bitmap(activity.mDataBinding.stickerView);
+        Bitmap textBitmap = ImageUtils.view2Bitmap(activity.mDataBinding.textStickerView);
+        Bitmap stickerBitmap = ImageUtils.view2Bitmap(activity.mDataBinding.stickerView);
         //创建背景
-        Bitmap result = Bitmap.createBitmap(nBitmap.getWidth(), nBitmap.getHeight(), nBitmap.getConfig());
+        Bitmap result = Bitmap.createBitmap(textBitmap.getWidth(), textBitmap.getHeight(), textBitmap.getConfig());
         Canvas canvasTemp = new Canvas(result);
         //绘制背景
-        canvasTemp.drawBitmap(nBitmap, 0, 0, null);
+        canvasTemp.drawBitmap(textBitmap, 0, 0, null);
         //绘制内容
-        canvasTemp.drawBitmap(ntBitmap, 0, 0, null);
+        canvasTemp.drawBitmap(stickerBitmap, 0, 0, null);
         outputPath = FileUtil.generateFilePath("/myTemp", ".png");
         boolean saved = ImageUtils.save(result, outputPath, Bitmap.CompressFormat.PNG);
         e.onNext(saved);

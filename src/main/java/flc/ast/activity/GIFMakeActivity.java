@@ -22,8 +22,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.valtaza.ve.EditorManager;
 import com.valtaza.ve.core.EditCallback;
-import com.valtaza.ve.core.VideoEditor;
-import com.valtaza.ve.core.epeditor.EpEditorEngine;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.ColorAdapter;
@@ -127,15 +125,14 @@ public class GIFMakeActivity extends BaseAc<ActivityGifmakeBinding> {
     }
 
     /**
-     * The flag is passed on as copyToPublic; the playback pause and hidden help box keep the
-     * captured overlay free of editing handles.
+     * The playback pause and hidden help box keep the captured overlay free of editing handles.
      */
-    private void save(boolean left) {
+    private void save(boolean copyToPublic) {
         stopTime();
         // The 0 and "%" fill the progress placeholders of the loading string, so it opens at 0%.
         showDialog(getString(R.string.video_text_loading, 0, "%"));
         mDataBinding.textStickerView.setShowHelpBox(false);
-        RxUtil.create(new TextOverlaySaveTask(this, left));
+        RxUtil.create(new TextOverlaySaveTask(this, copyToPublic));
     }
 
     /**
@@ -151,10 +148,7 @@ public class GIFMakeActivity extends BaseAc<ActivityGifmakeBinding> {
             fixVideoHeight /= 2;
         }
 
-        // The cast assumes the shared editor is an EpEditorEngine; any other engine throws
-        // ClassCastException here.
-        VideoEditor editor = EditorManager.videoEditor;
-        ((EpEditorEngine) editor).convertToGif(videoTailorPath, fixVideoWidth, fixVideoHeight, 10, 1f, new EditCallback() {
+        EditorManager.videoEditor.convertToGif(videoTailorPath, fixVideoWidth, fixVideoHeight, 10, 1f, new EditCallback() {
             @Override
             public void onSuccess(String outFile) {
                 RxUtil.create(new RxUtil.Callback<Boolean>() {
@@ -373,8 +367,8 @@ public class GIFMakeActivity extends BaseAc<ActivityGifmakeBinding> {
 
                 // With no text entered, the handler returns before rendering; the tab switch above
                 // still takes effect.
-                String sticker = mDataBinding.etTextContent.getText().toString();
-                if (TextUtils.isEmpty(sticker)) {
+                String textContent = mDataBinding.etTextContent.getText().toString();
+                if (TextUtils.isEmpty(textContent)) {
                     return;
                 }
                 mDataBinding.textStickerView.setShowHelpBox(false);

@@ -20,7 +20,6 @@ import stark.common.basic.utils.TimeUtil;
 
 import com.valtaza.ve.EditorManager;
 import com.valtaza.ve.core.EditCallback;
-import com.valtaza.ve.core.epeditor.EpEditorEngine;
 
 import xkk.baiqoingbao.dongyan.R;
 
@@ -80,8 +79,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
         mDataBinding.bottomTrackView.loadVideo(videoTailorPath, videoTailorDuration, true, 0, videoTailorDuration, 1);
         mDataBinding.bottomTrackView.setClipVideoListener(this);
         mDataBinding.tvPlayLeft.setText("00:00");
-        String sb = " / " + TimeUtil.getMmss(MediaUtil.getDuration(videoTailorPath));
-        mDataBinding.tvPlayRight.setText(sb);
+        mDataBinding.tvPlayRight.setText(" / " + TimeUtil.getMmss(MediaUtil.getDuration(videoTailorPath)));
         // The clip window is 750 ms longer than the label: 3750 for 3s, 5750 for 5s, 10750 for
         // 10s.
         mDataBinding.bottomTrackView.getClipVideoTrackView().setClipDuration(3750);
@@ -195,7 +193,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
         stopTime();
         // The string takes a progress number and a literal "%" argument, starting at 0.
         showDialog(getString(R.string.video_tailor_loading, 0, "%"));
-        ((EpEditorEngine) EditorManager.videoEditor).clipVideo(videoTailorPath, tailorStartTime, tailorEndTime, new EditCallback() {
+        EditorManager.videoEditor.clipVideo(videoTailorPath, tailorStartTime, tailorEndTime, new EditCallback() {
             @Override
             public void onProgress(int progress) {
                 showDialog(getString(R.string.video_tailor_loading, progress, "%"));
@@ -215,8 +213,7 @@ public class VideoEditActivity extends BaseAc<ActivityVideoEditBinding> implemen
                     // The track is reloaded at the new length, and the next trim cuts the shown video.
                     mDataBinding.bottomTrackView.loadVideo(outPath, duration, true, 0, duration, 1);
                     videoTailorPath = outPath;
-                    String sb = " / " + TimeUtil.getMmss(MediaUtil.getDuration(outPath));
-                    mDataBinding.tvPlayRight.setText(sb);
+                    mDataBinding.tvPlayRight.setText(" / " + TimeUtil.getMmss(MediaUtil.getDuration(outPath)));
                 }
             }
 
